@@ -1,0 +1,10 @@
+package com.ss.halykepay;
+
+public final class BuildConfig {
+  public static final boolean DEBUG =
+      Boolean.parseBoolean("true");
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.ss.halykepay";
+
+  public static final String BUILD_TYPE = "debug";
+}

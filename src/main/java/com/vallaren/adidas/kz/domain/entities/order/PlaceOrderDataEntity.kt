@@ -1,0 +1,21 @@
+package com.vallaren.adidas.kz.domain.entities.order
+
+/**
+ * All fields are nullable but have no defaults, so callers must pass each one, even as null.
+ */
+data class PlaceOrderDataEntity(
+    val amount: Double?,
+    val backLink: String?,
+    val cardSave: Boolean?,
+    val currency: String?,
+    val description: String?,
+    val email: String?,
+    val failureBackLink: String?,
+    val failurePostLink: String?,
+    val invoiceId: String?,
+    val language: String?,
+    val phone: String?,
+    val postLink: String?,
+    val terminal: String?,
+    val redirectUrl: String?
+)

@@ -1,0 +1,17 @@
+package com.vallaren.adidas.kz.domain.usecases.links
+
+import com.vallaren.adidas.kz.domain.repositories.PreferencesRepository
+
+import javax.inject.Inject
+
+class SaveExternalLinkUseCaseImpl @Inject constructor(
+    private val preferencesRepository: PreferencesRepository,
+) : SaveExternalLinkUseCase {
+
+    /**
+     * Passes a possibly null link to setExternalLink without checks or defaults.
+     */
+    override suspend fun call(params: SaveExternalLinkParams) {
+        preferencesRepository.setExternalLink(params.link)
+    }
+}

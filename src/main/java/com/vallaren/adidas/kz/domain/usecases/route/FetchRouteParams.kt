@@ -1,0 +1,8 @@
+package com.vallaren.adidas.kz.domain.usecases.route
+
+/**
+ * Holds only the URL, which reaches the repository unchanged with no checks here.
+ */
+data class FetchRouteParams(
+    val routeUrl: String
+)

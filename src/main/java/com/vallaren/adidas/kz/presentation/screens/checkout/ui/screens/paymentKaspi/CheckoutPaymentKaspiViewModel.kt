@@ -1,0 +1,19 @@
+package com.vallaren.adidas.kz.presentation.screens.checkout.ui.screens.paymentKaspi
+
+import android.app.Application
+import com.vallaren.adidas.kz.analytics.CheckoutAnalytics
+import com.vallaren.adidas.kz.domain.usecases.order.FetchOrderUseCase
+import com.vallaren.adidas.kz.domain.usecases.order.GetCachedPreOrderUseCase
+import com.vallaren.adidas.kz.presentation.screens.checkout.CheckoutPaymentViewModel
+import javax.inject.Inject
+
+/**
+ * Adds no members of its own: all behaviour comes from CheckoutPaymentViewModel, and the
+ * constructor only forwards its injected dependencies in the same order.
+ */
+class CheckoutPaymentKaspiViewModel @Inject constructor(
+    application: Application,
+    fetchOrderUseCase: FetchOrderUseCase,
+    cachedPreOrderUseCase: GetCachedPreOrderUseCase,
+    analytics: CheckoutAnalytics,
+    ) : CheckoutPaymentViewModel(application, fetchOrderUseCase, cachedPreOrderUseCase, analytics)

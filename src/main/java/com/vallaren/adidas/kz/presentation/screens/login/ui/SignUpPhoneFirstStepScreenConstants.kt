@@ -1,0 +1,33 @@
+package com.vallaren.adidas.kz.presentation.screens.login.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+
+import com.vallaren.adidas.kz.resources.ColorAssets
+import com.vallaren.adidas.kz.resources.ImageAssets
+import com.vallaren.adidas.kz.resources.Paddings
+
+/**
+ * Every value matches SignUpPhoneScreenSecondStepConstants, but nothing is shared, so a layout
+ * change for one step must be repeated there to keep both steps alike.
+ */
+object SignUpPhoneFirstStepScreenConstants {
+    val horizontalPaddingContent = Paddings.defaultPadding16
+    val verticalPaddingContent = Paddings.defaultPadding16
+
+    val paddingsForm = PaddingValues(top = 16.dp, bottom = 16.dp)
+    val paddingsTitle = PaddingValues(top = 16.dp, bottom = 8.dp)
+
+    val iconLogin = ImageAssets.arrowRight
+    val backgroundLogin = ColorAssets.adiWhite
+    val colorBorderLogin = ColorAssets.adiBlack
+    val textColorLogin = ColorAssets.adiBlack
+    val colorIconLogin = ColorAssets.adiBlack
+    /**
+     * Zero start and end leave the cancel row without its own horizontal inset; top 16 and bottom
+     * 8 match paddingsTitle.
+     */
+    val paddingsCancel = PaddingValues(start = 0.dp, top = 16.dp, end = 0.dp, bottom = 8.dp)
+
+    val backgroundContent = ColorAssets.adiWhite
+}

@@ -1,0 +1,41 @@
+package com.vallaren.adidas.kz.presentation.screens.orders;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class OrdersHistoryViewModel_HiltModules {
+  private OrdersHistoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers this view model in the ViewModel map under its fully qualified name. This key must
+     * match the string KeyModule adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.vallaren.adidas.kz.presentation.screens.orders.OrdersHistoryViewModel")
+    public abstract ViewModel binds(OrdersHistoryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.vallaren.adidas.kz.presentation.screens.orders.OrdersHistoryViewModel";
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.vallaren.adidas.kz.presentation.views.deliveryView.cityView;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DeliveryCityViewModel_HiltModules {
+  private DeliveryCityViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts this class name into a string set; the value must match the map key in BindsModule
+   * exactly.
+   */
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.vallaren.adidas.kz.presentation.views.deliveryView.cityView.DeliveryCityViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Moving or renaming the class means updating both strings together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.vallaren.adidas.kz.presentation.views.deliveryView.cityView.DeliveryCityViewModel")
+    public abstract ViewModel binds(DeliveryCityViewModel vm);
+  }
+}
