@@ -27,7 +27,7 @@ mkdir -p "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 rm -rf "$T/aar-classes"; mkdir -p "$T/aar-classes/main" "$T/aar-classes/test"
 
 # staged sources: leave out the files that don't compile yet (one path a line)
-grep -v '^\s*\(#\|$\)' "$BASE/left-out.txt" 2>/dev/null | while IFS= read -r f; do rm -f "$T/staged-src/${f#src/main/java/}"; done
+{ grep -v '^\s*\(#\|$\)' "$BASE/left-out.txt" 2>/dev/null || true; } | while IFS= read -r f; do rm -f "$T/staged-src/${f#src/main/java/}"; done
 
 # 0. explode each .aar copied by maven-dependency-plugin (copy-dependencies) into aars/x/<name>/
 rm -rf "$T/aars/x"; mkdir -p "$T/aars/x"

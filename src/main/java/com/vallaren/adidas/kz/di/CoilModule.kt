@@ -9,6 +9,8 @@ import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import coil.util.DebugLogger
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -18,6 +20,7 @@ import javax.inject.Singleton
  * references still find evicted bitmaps held elsewhere.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object CoilModule {
     @Singleton
     @Provides

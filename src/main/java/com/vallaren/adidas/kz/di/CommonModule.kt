@@ -16,8 +16,11 @@ import com.vallaren.adidas.kz.domain.usecases.onboarding.SaveShowOnboardingUseCa
 import com.vallaren.adidas.kz.domain.usecases.onboarding.SaveShowOnboardingUseCaseImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class CommonModule {
 
     /**

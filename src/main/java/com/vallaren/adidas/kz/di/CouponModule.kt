@@ -12,12 +12,15 @@ import com.vallaren.adidas.kz.domain.usecases.coupon.RemoveCouponUseCase
 import com.vallaren.adidas.kz.domain.usecases.coupon.RemoveCouponUseCaseImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Coupon graph: remote data source, repository and the fetch, apply and remove use cases, each
  * bound to its implementation.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class CouponModule {
     /**
      * Injecting CouponsRemoteDataSource yields a CouponsRemoteDataSourceImp, which Dagger must

@@ -18,6 +18,8 @@ import com.vallaren.adidas.kz.domain.usecases.delivery.GetWarehousesUseCase
 import com.vallaren.adidas.kz.domain.usecases.delivery.GetWarehousesUseCaseImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Delivery lookups for cities, streets, warehouses and delivery types, plus checkout data fetch
@@ -25,6 +27,7 @@ import dagger.Module
  * this module is left out of its component.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class DeliverModule {
 
     /**

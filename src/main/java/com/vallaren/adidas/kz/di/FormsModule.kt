@@ -13,12 +13,15 @@ import com.vallaren.adidas.kz.domain.usecases.forms.SaveFormUseCase
 import com.vallaren.adidas.kz.domain.usecases.forms.SaveFormUseCaseImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 /**
  * Form fetch and save use cases, repository, remote data source and convertor.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class FormsModule {
 
     @Binds

@@ -10,12 +10,15 @@ import com.vallaren.adidas.kz.domain.usecases.links.SaveExternalLinkUseCase
 import com.vallaren.adidas.kz.domain.usecases.links.SaveExternalLinkUseCaseImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * External and deep link use cases, each fetch/save pair bound to two separate implementation
  * classes.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class LinkModule {
 
     @Binds

@@ -12,11 +12,14 @@ import com.vallaren.adidas.kz.domain.usecases.menu.SaveSelectedMenuIdUseCase
 import com.vallaren.adidas.kz.domain.usecases.menu.SaveSelectedMenuIdUseCaseImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Menu loading and the selected menu id, plus the menu repository and remote data source.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class MenuModule {
 
     @Binds

@@ -11,7 +11,7 @@ interface PreferencesRepository {
     /**
      * Values exposed as LiveData are written only through their paired save functions.
      */
-    val deepLink: LiveData<String>
+    val deepLink: LiveData<String?>
     fun saveDeepLink(link: String?)
     val preOrderObject: LiveData<PreOrderEntity?>
     fun savePreOrderObject(preOrderEntity: PreOrderEntity?)

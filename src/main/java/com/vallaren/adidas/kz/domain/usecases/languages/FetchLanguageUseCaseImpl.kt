@@ -12,6 +12,6 @@ class FetchLanguageUseCaseImpl @Inject constructor(
      * Passes straight through to the repository, with no default or validation here.
      */
     override suspend fun call(): String {
-        return preferencesRepository.getAppLanguage()
+        return preferencesRepository.appLanguage
     }
 }

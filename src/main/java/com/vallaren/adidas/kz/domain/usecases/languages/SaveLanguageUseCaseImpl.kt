@@ -10,9 +10,9 @@ class SaveLanguageUseCaseImpl @Inject constructor(
 
     /**
      * Forwards the language unchanged; FetchLanguageUseCaseImpl reads it back through
-     * getAppLanguage.
+     * appLanguage.
      */
     override suspend fun call(params: SaveLanguageParams) {
-        preferencesRepository.setAppLanguage(params.language)
+        preferencesRepository.appLanguage = params.language
     }
 }

@@ -14,6 +14,6 @@ class FetchDeepLinkUseCaseImpl @Inject constructor(
      * Returns the repository's LiveData as is, so observers see whatever the repository emits.
      */
     override fun call(): LiveData<String?> {
-        return preferencesRepository.getDeepLink()
+        return preferencesRepository.deepLink
     }
 }

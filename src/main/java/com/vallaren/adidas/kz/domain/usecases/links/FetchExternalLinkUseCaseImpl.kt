@@ -12,6 +12,6 @@ class FetchExternalLinkUseCaseImpl @Inject constructor(
      * This read is synchronous and not suspending, so it runs on the calling thread.
      */
     override fun call(): String {
-        return preferencesRepository.getExternalLink()
+        return preferencesRepository.externalLink ?: ""
     }
 }

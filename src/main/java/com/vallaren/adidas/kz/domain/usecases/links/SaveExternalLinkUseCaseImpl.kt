@@ -9,9 +9,9 @@ class SaveExternalLinkUseCaseImpl @Inject constructor(
 ) : SaveExternalLinkUseCase {
 
     /**
-     * Passes a possibly null link to setExternalLink without checks or defaults.
+     * Passes a possibly null link to externalLink without checks or defaults.
      */
     override suspend fun call(params: SaveExternalLinkParams) {
-        preferencesRepository.setExternalLink(params.link)
+        preferencesRepository.externalLink = params.link
     }
 }

@@ -9,9 +9,9 @@ class FetchSelectedMenuIdUseCaseImpl @Inject constructor(
 ) : FetchSelectedMenuIdUseCase {
 
     /**
-     * The menu id comes from getSelectedGenderMenu, not from a menu-specific key.
+     * The menu id comes from selectedGenderMenu, not from a menu-specific key.
      */
     override fun call(): Int? {
-        return preferencesRepository.getSelectedGenderMenu()
+        return preferencesRepository.selectedGenderMenu
     }
 }

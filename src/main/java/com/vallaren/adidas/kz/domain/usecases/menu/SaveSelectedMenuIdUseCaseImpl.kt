@@ -9,10 +9,9 @@ class SaveSelectedMenuIdUseCaseImpl @Inject constructor(
 ) : SaveSelectedMenuIdUseCase {
 
     /**
-     * Writes through setSelectedGenderMenu, which pairs with the getSelectedGenderMenu read in
-     * FetchSelectedMenuIdUseCaseImpl.
+     * Writes selectedGenderMenu, which FetchSelectedMenuIdUseCaseImpl reads back.
      */
     override suspend fun call(params: SaveSelectedMenuIdParams) {
-        preferencesRepository.setSelectedGenderMenu(menuId = params.menuId)
+        preferencesRepository.selectedGenderMenu = params.menuId
     }
 }

@@ -1,0 +1,5 @@
+package com.vallaren.adidas.kz.domain.usecases.installDate
+
+data class SaveInstallDateParams(
+    val date: Long
+)
