@@ -1,0 +1,10 @@
+package com.vallaren.adidas.kz.analytics
+
+import com.vallaren.adidas.kz.analytics.base.BaseAnalytics
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SearchAnalytics @Inject constructor(
+    private val gaAnalytic: BaseAnalytics
+)

@@ -1,0 +1,101 @@
+// Stand-in for the shop's JSON API (the hosts mobile-api.example and mobile-catalog.example), for
+// the tests and the start: an OkHttp MockWebServer on this machine whose dispatcher routes each
+// request to a handler working on in-memory state seeded from seed.json. start() points the app at
+// it through the setting NetworkModule.API_URL_SETTING.
+package shopstub
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.CopyOnWriteArrayList
+
+class ShopApiStandIn {
+
+    /** What the app's requests would find on the server: a deep copy of the seed, changed by them. */
+    val state: JsonObject = JsonParser.parseString(
+        ShopApiStandIn::class.java.getResource("/seed.json")!!.readText()
+    ).asJsonObject
+
+    /** Every request the app made, in order. */
+    val requests = CopyOnWriteArrayList<RecordedRequest>()
+
+    private val gson = Gson()
+    private val server = MockWebServer()
+    private val routes = mutableListOf<Route>()
+
+    /** When set, every request gets this status (the service being down, say). */
+    @Volatile
+    var failWith: Int? = null
+
+    private class Route(val method: String, val host: String, val path: Regex, val handle: (Call) -> MockResponse)
+
+    /** One request as a handler sees it: its path's groups, query and JSON body. */
+    inner class Call(val request: RecordedRequest, val groups: List<String>) {
+        fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+        val body: JsonObject by lazy {
+            request.body.readUtf8().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
+        }
+        val apiKey: String? get() = request.getHeader("X-Api-Key")
+    }
+
+    init {
+        get(API, "app-update") { json(state["appUpdate"]) }
+    }
+
+    fun get(host: String, path: String, handle: (Call) -> MockResponse) = route("GET", host, path, handle)
+    fun post(host: String, path: String, handle: (Call) -> MockResponse) = route("POST", host, path, handle)
+
+    private fun route(method: String, host: String, path: String, handle: (Call) -> MockResponse) {
+        routes += Route(method, host, Regex(path), handle)
+    }
+
+    fun json(element: JsonElement?, status: Int = 200): MockResponse =
+        MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(element ?: JsonObject()))
+
+    fun error(status: Int, message: String, errors: Map<String, String> = emptyMap()): MockResponse =
+        json(JsonObject().apply {
+            addProperty("message", message)
+            add("errors", gson.toJsonTree(errors))
+        }, status)
+
+    fun start(): ShopApiStandIn {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests += request
+                failWith?.let { return error(it, "Service unavailable") }
+                // paths arrive as /<host>/<path on that host>
+                val segments = request.requestUrl!!.encodedPath.trimStart('/').split('/', limit = 2)
+                val host = segments[0]
+                val path = segments.getOrElse(1) { "" }.removePrefix(HOST_PREFIXES[host] ?: "")
+                for (route in routes) {
+                    if (route.method != request.method || route.host != host) continue
+                    val match = route.path.matchEntire(path) ?: continue
+                    return route.handle(Call(request, match.groupValues.drop(1)))
+                }
+                return error(404, "Not found: ${request.method} $path")
+            }
+        }
+        server.start()
+        System.setProperty(API_URL_SETTING, server.url("/").toString())
+        return this
+    }
+
+    fun shutdown() {
+        System.clearProperty(API_URL_SETTING)
+        server.shutdown()
+    }
+
+    companion object {
+        const val API = "mobile-api.example"
+        const val CATALOG = "mobile-catalog.example"
+        private val HOST_PREFIXES = mapOf(API to "v3/", CATALOG to "v1/")
+        /** NetworkModule.API_URL_SETTING */
+        const val API_URL_SETTING = "shop.api.url"
+    }
+}
