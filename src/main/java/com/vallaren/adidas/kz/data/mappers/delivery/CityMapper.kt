@@ -22,7 +22,7 @@ class CityMapper @Inject constructor(
                 }?.mapNotNull { city ->
                     city
                 },
-                counts = it.meta?.let { counts ->
+                meta = it.meta?.let { counts ->
                     countsMapper.toEntity(counts)
                 }
             )

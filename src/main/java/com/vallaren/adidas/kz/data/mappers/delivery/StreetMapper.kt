@@ -22,7 +22,7 @@ class StreetMapper @Inject constructor(
                 }?.mapNotNull { street ->
                     street
                 },
-                counts = it.meta?.let { counts ->
+                meta = it.meta?.let { counts ->
                     countsMapper.toEntity(counts)
                 }
             )

@@ -22,7 +22,7 @@ class WarehouseItemMapper @Inject constructor(
                 number = it.number,
                 branch = it.branch,
                 address = it.address,
-                coordinate = warehouseCoordinateMapper.toEntity(it.coordinates),
+                coordinates = warehouseCoordinateMapper.toEntity(it.coordinates),
                 schedule = it.schedule?.map {
                     // Here it is one schedule entry, which shadows the warehouse item of the outer
                     // let.

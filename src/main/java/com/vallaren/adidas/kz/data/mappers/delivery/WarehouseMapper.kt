@@ -20,7 +20,7 @@ class WarehouseMapper @Inject constructor(
                 }?.mapNotNull { city ->
                     city
                 },
-                counts = warehouse.meta?.let { counts ->
+                meta = warehouse.meta?.let { counts ->
                     countsMapper.toEntity(counts)
                 }
             )

@@ -41,7 +41,7 @@ class ProductItemMapper @Inject constructor(
                 colorsCount = it.colorsCount,
                 price = priceMapper.toEntity(it.price),
                 url = urlMapper.toEntity(it.url),
-                available = it.isAvailable,
+                isAvailable = it.isAvailable,
                 imagesMainList = productItemImagesMainListMapper.toEntity(it.imagesMainList),
                 adviceSize = adviceSizeMapper.toEntity(it.adviceSize),
                 colors = it.colors?.mapNotNull {
