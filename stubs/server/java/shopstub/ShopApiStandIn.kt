@@ -1,7 +1,8 @@
 // Stand-in for the shop's JSON API (the hosts mobile-api.example and mobile-catalog.example), for
 // the tests and the start: an OkHttp MockWebServer on this machine whose dispatcher routes each
-// request to a handler working on in-memory state seeded from seed.json. start() points the app at
-// it through the setting NetworkModule.API_URL_SETTING.
+// request to a handler working on in-memory state seeded from the seed files (resources/seed/<area>.json).
+// Each area's handlers are in routes/. start() points the app at it through the setting
+// NetworkModule.API_URL_SETTING.
 package shopstub
 
 import com.google.gson.Gson
@@ -12,14 +13,19 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import shopstub.routes.appUpdateRoutes
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ShopApiStandIn {
 
-    /** What the app's requests would find on the server: a deep copy of the seed, changed by them. */
-    val state: JsonObject = JsonParser.parseString(
-        ShopApiStandIn::class.java.getResource("/seed.json")!!.readText()
-    ).asJsonObject
+    private val state = mutableMapOf<String, JsonObject>()
+
+    /** An area's data as the app's requests would find it on the server: the seed, changed by them. */
+    fun data(area: String): JsonObject = synchronized(state) {
+        state.getOrPut(area) {
+            JsonParser.parseString(ShopApiStandIn::class.java.getResource("/seed/$area.json")!!.readText()).asJsonObject
+        }
+    }
 
     /** Every request the app made, in order. */
     val requests = CopyOnWriteArrayList<RecordedRequest>()
@@ -44,7 +50,7 @@ class ShopApiStandIn {
     }
 
     init {
-        get(API, "app-update") { json(state["appUpdate"]) }
+        appUpdateRoutes()
     }
 
     fun get(host: String, path: String, handle: (Call) -> MockResponse) = route("GET", host, path, handle)
