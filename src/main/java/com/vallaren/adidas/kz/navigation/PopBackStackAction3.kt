@@ -2,11 +2,12 @@ package com.vallaren.adidas.kz.navigation
 
 import androidx.navigation.NavHostController
 
-internal class PopBackStackAction3(
-    private val navController: NavHostController
-) : () -> Unit {
+/**
+ * Pops one entry and ignores the Boolean result; does nothing if nothing can be popped.
+ */
+internal class PopBackStackAction3(private val navController: NavHostController) :
+    () -> Unit {
     override fun invoke() {
-        // Stateless apart from navController, so it can be invoked any number of times.
         navController.popBackStack()
     }
 }

@@ -2,11 +2,12 @@ package com.vallaren.adidas.kz.navigation
 
 import androidx.navigation.NavHostController
 
-internal class PopBackStackAction4(
-    private val navController: NavHostController
-) : () -> Unit {
+/**
+ * Pops one entry and ignores the Boolean result; does nothing if nothing can be popped.
+ */
+internal class PopBackStackAction4(private val navController: NavHostController) :
+    () -> Unit {
     override fun invoke() {
-        // Return value ignored, so callers cannot tell whether anything was actually popped.
         navController.popBackStack()
     }
 }

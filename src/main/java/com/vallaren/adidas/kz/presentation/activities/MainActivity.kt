@@ -19,7 +19,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.messaging.MessagingAnalytics
 import com.vallaren.adidas.kz.presentation.compositionLocals.LatandLong
-import com.vallaren.adidas.kz.presentation.compositionLocals.activityResultLocal
+import com.vallaren.adidas.kz.presentation.compositionLocals.ActivityResultLocal as activityResultLocal
 import com.vallaren.adidas.kz.presentation.compositionLocals.currentLocationResultLocal
 import com.vallaren.adidas.kz.presentation.compositionLocals.externalLinkLocal
 import com.vallaren.adidas.kz.presentation.compositionLocals.permissionResultLocal

@@ -8,5 +8,5 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * Null default, so readers must handle the case where no provider exists.
  */
-val CurrentLocationResultLocal: ProvidableCompositionLocal<CurrentLocationResult?> =
+val currentLocationResultLocal: ProvidableCompositionLocal<CurrentLocationResult?> =
     compositionLocalOf { null }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * Null means no link was provided.
  */
-val ExternalLinkLocal: ProvidableCompositionLocal<String?> =
+val externalLinkLocal: ProvidableCompositionLocal<String?> =
     compositionLocalOf { null }

@@ -20,9 +20,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /**
      * The cast throws ClassCastException if the application class is not App.
      */
-    fun getApplication(): App {
-        return super.getApplication<Application>() as App
-    }
+    val application: App
+        get() = getApplication<Application>() as App
 
     /**
      * A null code matches no branch and leaves the screen state unchanged. Unknown errors reset
@@ -34,6 +33,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             ErrorCode.pageNotFound -> setScreenState(ScreenState.PAGE_NOT_FOUND)
             ErrorCode.serviceUnavailable -> setScreenState(ScreenState.SERVICE_NOT_AVAILABLE)
             ErrorCode.unknown -> setScreenState(ScreenState.NORMAL)
+            else -> {}
         }
     }
 }

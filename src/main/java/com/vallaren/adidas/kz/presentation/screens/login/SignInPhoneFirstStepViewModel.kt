@@ -7,8 +7,10 @@ import androidx.lifecycle.MutableLiveData
 
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SignInPhoneFirstStepViewModel @Inject constructor(
     application: Application,
 ) : BaseViewModel(application) {

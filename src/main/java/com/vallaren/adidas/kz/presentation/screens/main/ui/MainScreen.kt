@@ -217,3 +217,5 @@ fun navigateTab(navController: NavHostController, route: String) {
         restoreState = true
     }
 }
+
+fun NavHostController.navigateTab(route: String) = navigateTab(this, route)

@@ -10,12 +10,14 @@ import com.vallaren.adidas.kz.domain.usecases.languages.SaveLanguageParams
 import com.vallaren.adidas.kz.domain.usecases.languages.SaveLanguageUseCase
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 import com.vallaren.adidas.kz.support.helpers.AppHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Reads and changes the app language, exposing the current choice through language.
  */
+@HiltViewModel
 class ChangeLanguageViewModel @Inject constructor(
     application: Application,
     private val fetchLanguageUseCase: FetchLanguageUseCase,
