@@ -7,9 +7,11 @@ import androidx.lifecycle.MutableLiveData
 
 import com.vallaren.adidas.kz.analytics.RegistrationLoginAnalytics
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+@HiltViewModel
 class SignUpPhoneSecondStepViewModel @Inject constructor(
     application: Application,
     val analytics: RegistrationLoginAnalytics,
