@@ -14,6 +14,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import shopstub.routes.appUpdateRoutes
+import shopstub.routes.authRoutes
+import shopstub.routes.formsRoutes
+import shopstub.routes.profileRoutes
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ShopApiStandIn {
@@ -51,6 +54,9 @@ class ShopApiStandIn {
 
     init {
         appUpdateRoutes()
+        formsRoutes()
+        authRoutes()
+        profileRoutes()
     }
 
     fun get(host: String, path: String, handle: (Call) -> MockResponse) = route("GET", host, path, handle)

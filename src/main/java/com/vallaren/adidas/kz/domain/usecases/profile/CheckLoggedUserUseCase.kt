@@ -1,0 +1,7 @@
+package com.vallaren.adidas.kz.domain.usecases.profile
+
+import androidx.lifecycle.LiveData
+
+interface CheckLoggedUserUseCase {
+    fun call(): LiveData<Boolean>
+}
