@@ -106,7 +106,7 @@ fun ProductItemView(
             // everything declared after it paints over it.
             ImageIdView(
                 modifier = Modifier.fillMaxWidth(),
-                idImage = product.imagesMainList?.main?.id,
+                id = product.imagesMainList?.main?.id,
                 size = ProductItemViewConstants.sizeImage,
                 contentScale = ContentScale.Fit
             )
@@ -164,7 +164,7 @@ fun ProductItemView(
 
                 // Kotlin's uppercase() is locale-invariant, so the title converts the same way
                 // under any device locale. A null displayName stays null.
-                TextBoldView(modifier = Modifier, text = product.displayName?.uppercase(), lineLimit = ProductItemViewConstants.lineLimitTitle)
+                TextBoldView(modifier = Modifier, text = product.displayName?.uppercase(), maxLines = ProductItemViewConstants.lineLimitTitle)
 
                 Spacer(modifier = Modifier.height(height = ProductItemViewConstants.paddingBottomPrice))
 
@@ -193,7 +193,7 @@ fun ProductItemView(
                 text = stringResource(id = R.string.plp_sold_out_product),
                 fontSize = ProductItemViewConstants.textSizeLabel,
                 fontStyle = ProductItemViewConstants.fontStyleTextSoldOut,
-                lineLimit = ProductItemViewConstants.lineLimit
+                maxLines = ProductItemViewConstants.lineLimit
             )
         }
     }
@@ -213,50 +213,50 @@ fun ProductItemViewPreview() {
             id = 67217,
             displayName = "Куртка з капюшоном Helionic",
             division = "Sportswear",
-            price = PriceEntity(currencyValue = 3999, regularValue = 6998),
+            price = PriceEntity(sale = 3999, first = 6998),
             url = URLEntity(
                 parent = "/ kurtka-z-kapyushonom-helionic-sportswear-hg8751",
-                product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
+                absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
                 ),
             isAvailable = true,
             adviceSize = AdviceSizeEntity(
-                text = "Великомірна модель.",
-                productText = "Враховуючи досвід наших покупців, рекомендуємо обирати на розмір менший, ніж зазвичай",
-                sizeText = "(якщо зазвичай ти носиш розмір М, рекомендуємо замовити розмір S)."
+                boldText = "Великомірна модель.",
+                regularText = "Враховуючи досвід наших покупців, рекомендуємо обирати на розмір менший, ніж зазвичай",
+                greyText = "(якщо зазвичай ти носиш розмір М, рекомендуємо замовити розмір S)."
             ),
             colors = listOf(
                 ColorEntity(
-                    colorId = 71693,
+                    id = 71693,
                     imagesMainList = ProductItemImagesMainListEntity(
                         main = ImageIdEntity(id = "cf5adb999b474e9aadbcaedf00d8995c_9366/HG8750_21_model")
                     ),
                     url = URLEntity (
                         parent = "/kurtka-z-kapyushonom-helionic-sportswear-hg8750",
-                        product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8750"
+                        absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8750"
                     )
                 ),
                 ColorEntity(
-                    colorId = 67217,
+                    id = 67217,
                     imagesMainList = ProductItemImagesMainListEntity(
                         main = ImageIdEntity(id = "d834da546212435b86c4ae8000a9cdb4_9366/HG8751_21_model")
                     ),
                     url = URLEntity (
                         parent = "/kurtka-z-kapyushonom-helionic-sportswear-hg8751",
-                        product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
+                        absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
                     )
                 ),
                 ColorEntity(
-                    colorId = 71700,
+                    id = 71700,
                     imagesMainList = ProductItemImagesMainListEntity(
                         main = ImageIdEntity(id = "cafa82c8e80e4c449f7b367819e698ca_9366/HY3934_21_model")
                     ),
                     url = URLEntity (
                         parent = "/kurtka-z-kapyushonom-helionic-sportswear-hy3934",
-                        product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hy3934"
+                        absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hy3934"
                     )
                 )
             ),
-            imagesList = listOf(
+            imagesFullList = listOf(
                 ImageListEntity(id = "d834da546212435b86c4ae8000a9cdb4_9366/HG8751_21_model"),
                 ImageListEntity(id = "af9bc0a4ba764b8a96b4ae8000a9d682_9366/HG8751_22_model"),
                 ImageListEntity(id = "d26bac85bdee4bf987f4ae8000a9df80_9366/HG8751_23_hover_model"),
@@ -269,45 +269,45 @@ fun ProductItemViewPreview() {
                 ImageListEntity(id = "120ee2464a2649739129ae8000aa0b57_9366/HG8751_42_detail"),
                 ImageListEntity(id = "0a5da2df3fad4a83a273ae8e010ea5a6_9366/HG8751_01_laydown")
             ),
-            sizeList = listOf(
+            sizes = listOf(
                 SizeEntity(
-                    availableCountries = 1,
-                    availableSkuId = 707404,
-                    catentryId = 0,
-                    displaySize = "S",
+                    minOrderQuantity = 1,
+                    id = 707404,
+                    maxOrderQuantity = 0,
+                    title = "S",
                     isAvailable = true,
                     hints = listOf(
                         HintEntity(
-                            fieldName = "Груди (см)",
-                            fieldValue = "88 - 94"
+                            name = "Груди (см)",
+                            value = "88 - 94"
                         ),
                         HintEntity(
-                            fieldName = "Талія (см)",
-                            fieldValue = "87 - 93"
+                            name = "Талія (см)",
+                            value = "87 - 93"
                             )
                     ),
-                    quantity = 6
+                    balance = 6
                 ),
                 SizeEntity(
-                    availableCountries = 1,
-                    availableSkuId = 707395,
-                    catentryId = 0,
-                    displaySize = "L",
+                    minOrderQuantity = 1,
+                    id = 707395,
+                    maxOrderQuantity = 0,
+                    title = "L",
                     isAvailable = true,
                     hints = listOf(
                         HintEntity(
-                            fieldName = "Груди (см)",
-                            fieldValue = "103 - 111"
+                            name = "Груди (см)",
+                            value = "103 - 111"
                         ),
                         HintEntity(
-                            fieldName = "Талія (см)",
-                            fieldValue = "102 - 110"
+                            name = "Талія (см)",
+                            value = "102 - 110"
                         )
                     ),
-                    quantity = 3
+                    balance = 3
                 )
             ),
-            attributes = listOf(
+            about = listOf(
                 "100% перероблений поліестер полотняного плетіння",
                 "Наповнювач: 80% качиний пух",
                 "20% пір'я",
@@ -321,48 +321,48 @@ fun ProductItemViewPreview() {
                 "Колір моделі: Black",
                 "Номер моделі: HG8751"
             ),
-            descriptionProduct = ProductDescriptionEntity(
-                title = "Класична пухова куртка, частково виготовлена \u200B\u200Bіз перероблених матеріалів.",
-                descriptionProductMore = "Непідвладний часу стиль і неперевершений комфорт пуху. Для холодних зимових днів ця пухова куртка adidas пропонує постійне тепло, яке ви відчуєте, як тільки застібнете її. Еластичні манжети і нижній регульований край зберігають тепло, забезпечуючи комфорт на всю зиму. Затягніть капюшон, щоб забезпечити максимальний затишок. Кишені на блискавці зігрівають руки, а ключі чи телефон завжди під рукою.",
-                descriptionProductCallout = PDPCalloutEntity(
+            description = ProductDescriptionEntity(
+                subHeadline = "Класична пухова куртка, частково виготовлена \u200B\u200Bіз перероблених матеріалів.",
+                shortDescription = "Непідвладний часу стиль і неперевершений комфорт пуху. Для холодних зимових днів ця пухова куртка adidas пропонує постійне тепло, яке ви відчуєте, як тільки застібнете її. Еластичні манжети і нижній регульований край зберігають тепло, забезпечуючи комфорт на всю зиму. Затягніть капюшон, щоб забезпечити максимальний затишок. Кишені на блискавці зігрівають руки, а ключі чи телефон завжди під рукою.",
+                pdpCallout = PDPCalloutEntity(
                     title = "Зверни увагу! Доступні розміри вказані за шкалою UK\uD83D\uDC5F\u2B07\uFE0F",
-                    description = "Скористайся таблицею розмірів, аби звірити розмір по US, FR або за довжиною стопи."
+                    subtitle = "Скористайся таблицею розмірів, аби звірити розмір по US, FR або за довжиною стопи."
                 ),
-                image = DescriptionImageEntity(
+                descriptionImage = DescriptionImageEntity(
                     id = "73f61735db234caebac0ae8000a9e94e_9366/HG8751_25_model"
                 )
             ),
             careInstructions = CareInstructionsEntity(
-                careCode = listOf(
+                careInstructionsCode = listOf(
                     CareInstructionsCodeEntity(
                         code = "A4",
-                        name = "Делікатне машинне прання в холодній воді"
+                        description = "Делікатне машинне прання в холодній воді"
                     ),
                     CareInstructionsCodeEntity(
                         code = "C2",
-                        name = "Машинна сушка при низькій температурі"
+                        description = "Машинна сушка при низькій температурі"
                     ),
                     CareInstructionsCodeEntity(
                         code = "D1",
-                        name = "Не прасувати"
+                        description = "Не прасувати"
                     ),
                     CareInstructionsCodeEntity(
                         code = "B1",
-                        name = "Не відбілювати"
+                        description = "Не відбілювати"
                     ),
                     CareInstructionsCodeEntity(
                         code = "E1",
-                        name = "Хімічна чистка заборонена"
+                        description = "Хімічна чистка заборонена"
                     )
                 ),
-                additionalCareInstructions = listOf(
+                extraCareInstructionsCode = listOf(
                     "Не використовувати кондиціонер для білизни"
                 )
             ),
             badges = BadgesEntity(
-                name = "ПРОМО-КОД: LASTSIZE",
+                title = "ПРОМО-КОД: LASTSIZE",
             ),
-            itemKeyForAnalytics = "size_tops_man",
+            sizeChart = "size_tops_man",
             discountWobbler = WobblersEntity(
                 type = WobblersTypeEntity.discount,
                 title = "-40 %"
@@ -392,50 +392,50 @@ fun ProductItemViewSoldOutPreview() {
             id = 67217,
             displayName = "Куртка з капюшоном Helionic",
             division = "Sportswear",
-            price = PriceEntity(currencyValue = 3999, regularValue = 6998),
+            price = PriceEntity(sale = 3999, first = 6998),
             url = URLEntity(
                 parent = "/ kurtka-z-kapyushonom-helionic-sportswear-hg8751",
-                product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
+                absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
                 ),
             isAvailable = false,
             adviceSize = AdviceSizeEntity(
-                text = "Великомірна модель.",
-                productText = "Враховуючи досвід наших покупців, рекомендуємо обирати на розмір менший, ніж зазвичай",
-                sizeText = "(якщо зазвичай ти носиш розмір М, рекомендуємо замовити розмір S)."
+                boldText = "Великомірна модель.",
+                regularText = "Враховуючи досвід наших покупців, рекомендуємо обирати на розмір менший, ніж зазвичай",
+                greyText = "(якщо зазвичай ти носиш розмір М, рекомендуємо замовити розмір S)."
             ),
             colors = listOf(
                 ColorEntity(
-                    colorId = 71693,
+                    id = 71693,
                     imagesMainList = ProductItemImagesMainListEntity(
                         main = ImageIdEntity(id = "cf5adb999b474e9aadbcaedf00d8995c_9366/HG8750_21_model")
                     ),
                     url = URLEntity (
                         parent = "/kurtka-z-kapyushonom-helionic-sportswear-hg8750",
-                        product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8750"
+                        absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8750"
                     )
                 ),
                 ColorEntity(
-                    colorId = 67217,
+                    id = 67217,
                     imagesMainList = ProductItemImagesMainListEntity(
                         main = ImageIdEntity(id = "d834da546212435b86c4ae8000a9cdb4_9366/HG8751_21_model")
                     ),
                     url = URLEntity (
                         parent = "/kurtka-z-kapyushonom-helionic-sportswear-hg8751",
-                        product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
+                        absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
                     )
                 ),
                 ColorEntity(
-                    colorId = 71700,
+                    id = 71700,
                     imagesMainList = ProductItemImagesMainListEntity(
                         main = ImageIdEntity(id = "cafa82c8e80e4c449f7b367819e698ca_9366/HY3934_21_model")
                     ),
                     url = URLEntity (
                         parent = "/kurtka-z-kapyushonom-helionic-sportswear-hy3934",
-                        product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hy3934"
+                        absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hy3934"
                     )
                 )
             ),
-            imagesList = listOf(
+            imagesFullList = listOf(
                 ImageListEntity(id = "d834da546212435b86c4ae8000a9cdb4_9366/HG8751_21_model"),
                 ImageListEntity(id = "af9bc0a4ba764b8a96b4ae8000a9d682_9366/HG8751_22_model"),
                 ImageListEntity(id = "d26bac85bdee4bf987f4ae8000a9df80_9366/HG8751_23_hover_model"),
@@ -448,45 +448,45 @@ fun ProductItemViewSoldOutPreview() {
                 ImageListEntity(id = "120ee2464a2649739129ae8000aa0b57_9366/HG8751_42_detail"),
                 ImageListEntity(id = "0a5da2df3fad4a83a273ae8e010ea5a6_9366/HG8751_01_laydown")
             ),
-            sizeList = listOf(
+            sizes = listOf(
                 SizeEntity(
-                    availableCountries = 1,
-                    availableSkuId = 707404,
-                    catentryId = 0,
-                    displaySize = "S",
+                    minOrderQuantity = 1,
+                    id = 707404,
+                    maxOrderQuantity = 0,
+                    title = "S",
                     isAvailable = true,
                     hints = listOf(
                         HintEntity(
-                            fieldName = "Груди (см)",
-                            fieldValue = "88 - 94"
+                            name = "Груди (см)",
+                            value = "88 - 94"
                         ),
                         HintEntity(
-                            fieldName = "Талія (см)",
-                            fieldValue = "87 - 93"
+                            name = "Талія (см)",
+                            value = "87 - 93"
                             )
                     ),
-                    quantity = 6
+                    balance = 6
                 ),
                 SizeEntity(
-                    availableCountries = 1,
-                    availableSkuId = 707395,
-                    catentryId = 0,
-                    displaySize = "L",
+                    minOrderQuantity = 1,
+                    id = 707395,
+                    maxOrderQuantity = 0,
+                    title = "L",
                     isAvailable = true,
                     hints = listOf(
                         HintEntity(
-                            fieldName = "Груди (см)",
-                            fieldValue = "103 - 111"
+                            name = "Груди (см)",
+                            value = "103 - 111"
                         ),
                         HintEntity(
-                            fieldName = "Талія (см)",
-                            fieldValue = "102 - 110"
+                            name = "Талія (см)",
+                            value = "102 - 110"
                         )
                     ),
-                    quantity = 3
+                    balance = 3
                 )
             ),
-            attributes = listOf(
+            about = listOf(
                 "100% перероблений поліестер полотняного плетіння",
                 "Наповнювач: 80% качиний пух",
                 "20% пір'я",
@@ -500,48 +500,48 @@ fun ProductItemViewSoldOutPreview() {
                 "Колір моделі: Black",
                 "Номер моделі: HG8751"
             ),
-            descriptionProduct = ProductDescriptionEntity(
-                title = "Класична пухова куртка, частково виготовлена \u200B\u200Bіз перероблених матеріалів.",
-                descriptionProductMore = "Непідвладний часу стиль і неперевершений комфорт пуху. Для холодних зимових днів ця пухова куртка adidas пропонує постійне тепло, яке ви відчуєте, як тільки застібнете її. Еластичні манжети і нижній регульований край зберігають тепло, забезпечуючи комфорт на всю зиму. Затягніть капюшон, щоб забезпечити максимальний затишок. Кишені на блискавці зігрівають руки, а ключі чи телефон завжди під рукою.",
-                descriptionProductCallout = PDPCalloutEntity(
+            description = ProductDescriptionEntity(
+                subHeadline = "Класична пухова куртка, частково виготовлена \u200B\u200Bіз перероблених матеріалів.",
+                shortDescription = "Непідвладний часу стиль і неперевершений комфорт пуху. Для холодних зимових днів ця пухова куртка adidas пропонує постійне тепло, яке ви відчуєте, як тільки застібнете її. Еластичні манжети і нижній регульований край зберігають тепло, забезпечуючи комфорт на всю зиму. Затягніть капюшон, щоб забезпечити максимальний затишок. Кишені на блискавці зігрівають руки, а ключі чи телефон завжди під рукою.",
+                pdpCallout = PDPCalloutEntity(
                     title = "Зверни увагу! Доступні розміри вказані за шкалою UK\uD83D\uDC5F\u2B07\uFE0F",
-                    description = "Скористайся таблицею розмірів, аби звірити розмір по US, FR або за довжиною стопи."
+                    subtitle = "Скористайся таблицею розмірів, аби звірити розмір по US, FR або за довжиною стопи."
                 ),
-                image = DescriptionImageEntity(
+                descriptionImage = DescriptionImageEntity(
                     id = "73f61735db234caebac0ae8000a9e94e_9366/HG8751_25_model"
                 )
             ),
             careInstructions = CareInstructionsEntity(
-                careCode = listOf(
+                careInstructionsCode = listOf(
                     CareInstructionsCodeEntity(
                         code = "A4",
-                        name = "Делікатне машинне прання в холодній воді"
+                        description = "Делікатне машинне прання в холодній воді"
                     ),
                     CareInstructionsCodeEntity(
                         code = "C2",
-                        name = "Машинна сушка при низькій температурі"
+                        description = "Машинна сушка при низькій температурі"
                     ),
                     CareInstructionsCodeEntity(
                         code = "D1",
-                        name = "Не прасувати"
+                        description = "Не прасувати"
                     ),
                     CareInstructionsCodeEntity(
                         code = "B1",
-                        name = "Не відбілювати"
+                        description = "Не відбілювати"
                     ),
                     CareInstructionsCodeEntity(
                         code = "E1",
-                        name = "Хімічна чистка заборонена"
+                        description = "Хімічна чистка заборонена"
                     )
                 ),
-                additionalCareInstructions = listOf(
+                extraCareInstructionsCode = listOf(
                     "Не використовувати кондиціонер для білизни"
                 )
             ),
             badges = BadgesEntity(
-                name = "ПРОМО-КОД: LASTSIZE",
+                title = "ПРОМО-КОД: LASTSIZE",
             ),
-            itemKeyForAnalytics = "size_tops_man",
+            sizeChart = "size_tops_man",
             discountWobbler = WobblersEntity(
                 type = WobblersTypeEntity.discount,
                 title = "-40 %"
@@ -571,50 +571,50 @@ fun ProductItemViewBnplPreview() {
             id = 67217,
             displayName = "Куртка з капюшоном Helionic",
             division = "Sportswear",
-            price = PriceEntity(currencyValue = 3999, regularValue = 6998),
+            price = PriceEntity(sale = 3999, first = 6998),
             url = URLEntity(
                 parent = "/ kurtka-z-kapyushonom-helionic-sportswear-hg8751",
-                product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
+                absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
                 ),
             isAvailable = true,
             adviceSize = AdviceSizeEntity(
-                text = "Великомірна модель.",
-                productText = "Враховуючи досвід наших покупців, рекомендуємо обирати на розмір менший, ніж зазвичай",
-                sizeText = "(якщо зазвичай ти носиш розмір М, рекомендуємо замовити розмір S)."
+                boldText = "Великомірна модель.",
+                regularText = "Враховуючи досвід наших покупців, рекомендуємо обирати на розмір менший, ніж зазвичай",
+                greyText = "(якщо зазвичай ти носиш розмір М, рекомендуємо замовити розмір S)."
             ),
             colors = listOf(
                 ColorEntity(
-                    colorId = 71693,
+                    id = 71693,
                     imagesMainList = ProductItemImagesMainListEntity(
                         main = ImageIdEntity(id = "cf5adb999b474e9aadbcaedf00d8995c_9366/HG8750_21_model")
                     ),
                     url = URLEntity (
                         parent = "/kurtka-z-kapyushonom-helionic-sportswear-hg8750",
-                        product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8750"
+                        absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8750"
                     )
                 ),
                 ColorEntity(
-                    colorId = 67217,
+                    id = 67217,
                     imagesMainList = ProductItemImagesMainListEntity(
                         main = ImageIdEntity(id = "d834da546212435b86c4ae8000a9cdb4_9366/HG8751_21_model")
                     ),
                     url = URLEntity (
                         parent = "/kurtka-z-kapyushonom-helionic-sportswear-hg8751",
-                        product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
+                        absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
                     )
                 ),
                 ColorEntity(
-                    colorId = 71700,
+                    id = 71700,
                     imagesMainList = ProductItemImagesMainListEntity(
                         main = ImageIdEntity(id = "cafa82c8e80e4c449f7b367819e698ca_9366/HY3934_21_model")
                     ),
                     url = URLEntity (
                         parent = "/kurtka-z-kapyushonom-helionic-sportswear-hy3934",
-                        product = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hy3934"
+                        absolute = "https://shop.example/kurtka-z-kapyushonom-helionic-sportswear-hy3934"
                     )
                 )
             ),
-            imagesList = listOf(
+            imagesFullList = listOf(
                 ImageListEntity(id = "d834da546212435b86c4ae8000a9cdb4_9366/HG8751_21_model"),
                 ImageListEntity(id = "af9bc0a4ba764b8a96b4ae8000a9d682_9366/HG8751_22_model"),
                 ImageListEntity(id = "d26bac85bdee4bf987f4ae8000a9df80_9366/HG8751_23_hover_model"),
@@ -627,45 +627,45 @@ fun ProductItemViewBnplPreview() {
                 ImageListEntity(id = "120ee2464a2649739129ae8000aa0b57_9366/HG8751_42_detail"),
                 ImageListEntity(id = "0a5da2df3fad4a83a273ae8e010ea5a6_9366/HG8751_01_laydown")
             ),
-            sizeList = listOf(
+            sizes = listOf(
                 SizeEntity(
-                    availableCountries = 1,
-                    availableSkuId = 707404,
-                    catentryId = 0,
-                    displaySize = "S",
+                    minOrderQuantity = 1,
+                    id = 707404,
+                    maxOrderQuantity = 0,
+                    title = "S",
                     isAvailable = true,
                     hints = listOf(
                         HintEntity(
-                            fieldName = "Груди (см)",
-                            fieldValue = "88 - 94"
+                            name = "Груди (см)",
+                            value = "88 - 94"
                         ),
                         HintEntity(
-                            fieldName = "Талія (см)",
-                            fieldValue = "87 - 93"
+                            name = "Талія (см)",
+                            value = "87 - 93"
                             )
                     ),
-                    quantity = 6
+                    balance = 6
                 ),
                 SizeEntity(
-                    availableCountries = 1,
-                    availableSkuId = 707395,
-                    catentryId = 0,
-                    displaySize = "L",
+                    minOrderQuantity = 1,
+                    id = 707395,
+                    maxOrderQuantity = 0,
+                    title = "L",
                     isAvailable = true,
                     hints = listOf(
                         HintEntity(
-                            fieldName = "Груди (см)",
-                            fieldValue = "103 - 111"
+                            name = "Груди (см)",
+                            value = "103 - 111"
                         ),
                         HintEntity(
-                            fieldName = "Талія (см)",
-                            fieldValue = "102 - 110"
+                            name = "Талія (см)",
+                            value = "102 - 110"
                         )
                     ),
-                    quantity = 3
+                    balance = 3
                 )
             ),
-            attributes = listOf(
+            about = listOf(
                 "100% перероблений поліестер полотняного плетіння",
                 "Наповнювач: 80% качиний пух",
                 "20% пір'я",
@@ -679,48 +679,48 @@ fun ProductItemViewBnplPreview() {
                 "Колір моделі: Black",
                 "Номер моделі: HG8751"
             ),
-            descriptionProduct = ProductDescriptionEntity(
-                title = "Класична пухова куртка, частково виготовлена \u200B\u200Bіз перероблених матеріалів.",
-                descriptionProductMore = "Непідвладний часу стиль і неперевершений комфорт пуху. Для холодних зимових днів ця пухова куртка adidas пропонує постійне тепло, яке ви відчуєте, як тільки застібнете її. Еластичні манжети і нижній регульований край зберігають тепло, забезпечуючи комфорт на всю зиму. Затягніть капюшон, щоб забезпечити максимальний затишок. Кишені на блискавці зігрівають руки, а ключі чи телефон завжди під рукою.",
-                descriptionProductCallout = PDPCalloutEntity(
+            description = ProductDescriptionEntity(
+                subHeadline = "Класична пухова куртка, частково виготовлена \u200B\u200Bіз перероблених матеріалів.",
+                shortDescription = "Непідвладний часу стиль і неперевершений комфорт пуху. Для холодних зимових днів ця пухова куртка adidas пропонує постійне тепло, яке ви відчуєте, як тільки застібнете її. Еластичні манжети і нижній регульований край зберігають тепло, забезпечуючи комфорт на всю зиму. Затягніть капюшон, щоб забезпечити максимальний затишок. Кишені на блискавці зігрівають руки, а ключі чи телефон завжди під рукою.",
+                pdpCallout = PDPCalloutEntity(
                     title = "Зверни увагу! Доступні розміри вказані за шкалою UK\uD83D\uDC5F\u2B07\uFE0F",
-                    description = "Скористайся таблицею розмірів, аби звірити розмір по US, FR або за довжиною стопи."
+                    subtitle = "Скористайся таблицею розмірів, аби звірити розмір по US, FR або за довжиною стопи."
                 ),
-                image = DescriptionImageEntity(
+                descriptionImage = DescriptionImageEntity(
                     id = "73f61735db234caebac0ae8000a9e94e_9366/HG8751_25_model"
                 )
             ),
             careInstructions = CareInstructionsEntity(
-                careCode = listOf(
+                careInstructionsCode = listOf(
                     CareInstructionsCodeEntity(
                         code = "A4",
-                        name = "Делікатне машинне прання в холодній воді"
+                        description = "Делікатне машинне прання в холодній воді"
                     ),
                     CareInstructionsCodeEntity(
                         code = "C2",
-                        name = "Машинна сушка при низькій температурі"
+                        description = "Машинна сушка при низькій температурі"
                     ),
                     CareInstructionsCodeEntity(
                         code = "D1",
-                        name = "Не прасувати"
+                        description = "Не прасувати"
                     ),
                     CareInstructionsCodeEntity(
                         code = "B1",
-                        name = "Не відбілювати"
+                        description = "Не відбілювати"
                     ),
                     CareInstructionsCodeEntity(
                         code = "E1",
-                        name = "Хімічна чистка заборонена"
+                        description = "Хімічна чистка заборонена"
                     )
                 ),
-                additionalCareInstructions = listOf(
+                extraCareInstructionsCode = listOf(
                     "Не використовувати кондиціонер для білизни"
                 )
             ),
             badges = BadgesEntity(
-                name = "ПРОМО-КОД: LASTSIZE",
+                title = "ПРОМО-КОД: LASTSIZE",
             ),
-            itemKeyForAnalytics = "size_tops_man",
+            sizeChart = "size_tops_man",
             discountWobbler = WobblersEntity(
                 type = WobblersTypeEntity.discount,
                 title = "-40 %"

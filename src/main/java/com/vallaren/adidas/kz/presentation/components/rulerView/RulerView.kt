@@ -122,7 +122,7 @@ fun RulerView(
                     )
                     ImageAssetView(
                         modifier = Modifier,
-                        imageResID = RulerViewConstant.imageSizeSelection,
+                        imageAsset = RulerViewConstant.imageSizeSelection,
                         size = DpSize(RulerViewConstant.widthImageSize, RulerViewConstant.heightImageSize),
                     )
                 }
@@ -168,7 +168,7 @@ fun RulerView(
                 ) {
                     ImageAssetView(
                         modifier = Modifier.padding(RulerViewConstant.paddingExclamationMark),
-                        imageResID = RulerViewConstant.iconAdviceSize
+                        imageAsset = RulerViewConstant.iconAdviceSize
                     )
                     Row(
                         modifier = Modifier

@@ -71,7 +71,7 @@ fun AdiTopBarCatalog(
                 ),
             contentAlignment = Alignment.Center
         ) {
-            ImageAssetView(asset = AdiTopBarCatalogConstants.arrowBack)
+            ImageAssetView(imageAsset = AdiTopBarCatalogConstants.arrowBack)
         }
         if (title.isNotEmpty()) {
             TextBoldView(
@@ -98,7 +98,7 @@ fun AdiTopBarCatalog(
                 ),
             contentAlignment = Alignment.Center
         ) {
-            ImageAssetView(asset = ImageAssets.search)
+            ImageAssetView(imageAsset = ImageAssets.search)
         }
         // The tap is still consumed while filtering is disabled; only the onFilter call is
         // skipped. The reduced alpha is the sole visual cue.
@@ -119,7 +119,7 @@ fun AdiTopBarCatalog(
             contentAlignment = Alignment.Center
         ) {
             maxWidth
-            ImageAssetView(asset = ImageAssets.filters)
+            ImageAssetView(imageAsset = ImageAssets.filters)
             if (budge > 0) {
                 // Declared after the icon so it draws on top of it. Offset comes before
                 // background, so the black fill moves together with the text.

@@ -69,7 +69,7 @@ fun LoginDialog(
                         TextBoldView(
                             modifier = Modifier.weight(LoginDialogConstants.titleWeight),
                             text = stringResource(R.string.login_signin).uppercase(),
-                            size = LoginDialogConstants.titleSize
+                            fontSize = LoginDialogConstants.titleSize
                         )
                         ImageAssetView(
                             modifier = Modifier
@@ -81,7 +81,7 @@ fun LoginDialog(
                                     indication = null,
                                     onClick = { onClose() }
                                 ),
-                            name = LoginDialogConstants.titleIcon
+                            imageAsset = LoginDialogConstants.titleIcon
                         )
                     }
                 }

@@ -39,7 +39,7 @@ fun HaveAccountView(onSignIn: () -> Unit, onRestorePassword: () -> Unit) {
 			TextBoldView(
 				text = stringResource(id = R.string.signup_error_have_account_title),
 				fontSize = HaveAccountViewConstants.sizeText,
-				textLimited = HaveAccountViewConstants.lineLimit
+				maxLines = HaveAccountViewConstants.lineLimit
 			)
 		}
 		// Kotlin's uppercase() applies invariant locale rules rather than the device locale, so
@@ -47,7 +47,7 @@ fun HaveAccountView(onSignIn: () -> Unit, onRestorePassword: () -> Unit) {
 		AdiLoadButtonView(
 			Modifier.padding(HaveAccountViewConstants.paddingsButton),
 			stringResource(id = R.string.signup_error_have_account_signin).uppercase(),
-			onClickAction = onSignIn
+			onClick = onSignIn
 		)
 		// Padding comes before clickable, so only the text itself reacts to taps and the padded
 		// margin lies outside the click area.

@@ -105,7 +105,7 @@ fun BasketScreen(
                 AdiTopBarMainTitle(
                     modifier = Modifier,
                     title = stringResource(id = R.string.cart_title),
-                    onTopBarClick = { onClickProfile(isLoggedUser.value) }
+                    onClickProfile = { onClickProfile(isLoggedUser.value) }
                 )
                 // The USP header appears only when positions are non-empty. A null pre-order or an
                 // empty cart hides it.
@@ -128,7 +128,7 @@ fun BasketScreen(
                     modifier = Modifier
                         .padding(top = paddingValues.calculateTopPadding()),
                     screenState = screenState.value ?: ScreenState.NORMAL,
-                    retry = {
+                    onRefresh = {
                         model.fetchPreOrder()
                         forceRefresh = RefreshObject()
                     },
@@ -193,8 +193,8 @@ fun BasketScreen(
                     // a stale message from an earlier error.
                     ErrorDialog(
                         modifier = Modifier,
-                        text = errorMessage,
-                        onDisMissRequest = { showErrorDialog = false },
+                        message = errorMessage,
+                        onDismiss = { showErrorDialog = false },
                         false
                     )
                 }
@@ -205,14 +205,14 @@ fun BasketScreen(
                     BasicConfirmDialog(
                         modifier = Modifier,
                         title = stringResource(id = R.string.wishlist_error_modal_title),
-                        description = stringResource(id = R.string.wishlist_error_modal_description),
-                        confirmButtonText = stringResource(id = R.string.error_dialog_button_remove),
-                        dismissButtonText = stringResource(id = R.string.error_dialog_button_ok),
-                        onConfirmRequest = {
+                        text = stringResource(id = R.string.wishlist_error_modal_description),
+                        actionButtonText = stringResource(id = R.string.error_dialog_button_remove),
+                        closeButtonText = stringResource(id = R.string.error_dialog_button_ok),
+                        onAction = {
                             model.editingItemRemove(currentPosition)
                             showUnavailableProductErrorDialog = false
                         },
-                        onDismissRequest = { showUnavailableProductErrorDialog = false }
+                        onClose = { showUnavailableProductErrorDialog = false }
                     )
                 }
             }

@@ -62,7 +62,7 @@ fun ErrorPageScreen(
                         imageAsset = ImageAssets.search
                     )
                 },
-                onClickStart = { onClickProfile(isLogged.value == true) })
+                onClickProfile = { onClickProfile(isLogged.value == true) })
         }
     ) {
 
@@ -85,18 +85,18 @@ fun ErrorPageScreen(
                 TextBoldView(
                     modifier = Modifier.padding(bottom = ErrorPageScreenConstants.paddingBottomText),
                     text = stringResource(R.string.push_error_title),
-                    size = ErrorPageScreenConstants.sizeTitle,
+                    fontSize = ErrorPageScreenConstants.sizeTitle,
                     maxLines = ErrorPageScreenConstants.titleLineLimit
                 )
                 TextRegularView(
                     modifier = Modifier.padding(bottom = ErrorPageScreenConstants.paddingBottomText),
                     text = stringResource(R.string.push_error_description),
-                    size = ErrorPageScreenConstants.sizeSubtitle,
+                    fontSize = ErrorPageScreenConstants.sizeSubtitle,
                     maxLines = ErrorPageScreenConstants.subtitleLineLimit
                 )
                 AdiButtonView(
                     modifier = Modifier.padding(bottom = ErrorPageScreenConstants.paddingTopButton),
-                    text = stringResource(R.string.push_error_button),
+                    title = stringResource(R.string.push_error_button),
                     onClick = onHome
                 )
             }

@@ -237,9 +237,9 @@ fun HomeScreen(
     }) { innerPadding ->
         StateView(modifier = Modifier.padding(
             top = innerPadding.calculateTopPadding()
-        ), state = screenState ?: ScreenState.NORMAL,
+        ), screenState = screenState ?: ScreenState.NORMAL,
             onRefresh = { forceRefresh = RefreshObject(true) },
-            onItemView = {
+            content = {
                 HomeContent(
                     modifier = modifier,
                     innerPadding = innerPadding,

@@ -23,7 +23,7 @@ internal class SearchButton(private val onSearchClick: () -> Unit) : @Composable
                 indication = null,
                 onClick = { onSearchClick() },
             ),
-            imageId = ImageAssets.search,
+            imageAsset = ImageAssets.search,
         )
     }
 }

@@ -93,7 +93,7 @@ fun RestorePasswordScreen(
                 AdiLoadButtonView(
                     title = stringResource(id = R.string.signin_restore_password_send).uppercase(),
                     isLoading = screenStateFromForm == ScreenState.LOADING,
-                    isEnabled = isPassedAdHocValidation
+                    enabled = isPassedAdHocValidation
                 ) { adiFormState = AdiFormState.save }
             }
         },
@@ -167,7 +167,7 @@ fun RestorePasswordScreen(
 
             if (showErrorDialog) {
                 ErrorDialog(
-                    title = error,
+                    message = error,
                     onDismiss = { showErrorDialog = false }
                 )
             }

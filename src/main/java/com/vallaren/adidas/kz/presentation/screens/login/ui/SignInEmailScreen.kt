@@ -74,7 +74,7 @@ fun SignInEmailScreen(
         topBar = {
             AdiTopBarLeftTitle(
                 title = stringResource(R.string.login_signin).uppercase(),
-                onClickBack = {
+                onBack = {
                     // Ignore repeated back clicks
                     if (!disableBack) {
                         // Set before calling onBack and never reset here, so onBack runs at most
@@ -88,10 +88,10 @@ fun SignInEmailScreen(
         bottomBar = {
             AdiLoadButtonView(
                 modifier = Modifier.padding(SignInEmailConstants.paddingsLoginButton),
-                text = stringResource(R.string.login_signin).uppercase(),
+                title = stringResource(R.string.login_signin).uppercase(),
                 isLoading = screenStateFromForm == ScreenState.LOADING,
-                isEnabled = isPassedAdHocValidation,
-                onClickAction = {
+                enabled = isPassedAdHocValidation,
+                onClick = {
                     adiFormState = AdiFormState.save
                 }
             )
@@ -176,14 +176,14 @@ fun SignInEmailScreen(
                             bottom = SignInEmailConstants.paddingBottomForgotPasswordButton
                         ).clickable { onRestorePassword(email.value ?: "") },
                         text = stringResource(R.string.signin_restore_password),
-                        size = SignInEmailConstants.sizeText
+                        fontSize = SignInEmailConstants.sizeText
                     )
                 }
 
                 if (showErrorDialog) {
                     ErrorDialog(
-                        title = error,
-                        onDismissRequest = {
+                        message = error,
+                        onDismiss = {
                             showErrorDialog = false
                         }
                     )

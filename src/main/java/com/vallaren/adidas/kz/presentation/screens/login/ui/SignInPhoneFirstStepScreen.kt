@@ -67,7 +67,7 @@ fun SignInPhoneFirstStepScreen(
         topBar = {
             AdiTopBarLeftTitle(
                 title = stringResource(id = R.string.login_signin).uppercase(),
-                backClick = {
+                onBack = {
                     if (!disableBack) {
                         disableBack = true
                         onBack.invoke()
@@ -87,8 +87,8 @@ fun SignInPhoneFirstStepScreen(
                 AdiButtonView(
                     modifier = Modifier.padding(SignInPhoneScreenFirstStepConstants.paddingsCancel),
                     title = stringResource(id = R.string.signin_cancel).uppercase(),
-                    iconButton = SignInPhoneScreenFirstStepConstants.iconLogin,
-                    background = SignInPhoneScreenFirstStepConstants.backgroundLogin,
+                    icon = SignInPhoneScreenFirstStepConstants.iconLogin,
+                    backgroundColor = SignInPhoneScreenFirstStepConstants.backgroundLogin,
                     borderColor = SignInPhoneScreenFirstStepConstants.colorBorderLogin,
                     textColor = SignInPhoneScreenFirstStepConstants.textColorLogin,
                     iconColor = SignInPhoneScreenFirstStepConstants.colorIconLogin,
@@ -105,7 +105,7 @@ fun SignInPhoneFirstStepScreen(
                     title = stringResource(id = R.string.signin_send_code).uppercase(),
                     isLoading = screenStateFromForm == ScreenState.LOADING,
                     enabled = isPassedAdHocValidation,
-                    click = {
+                    onClick = {
                         adiFormState = AdiFormState.save
                     })
             }
@@ -185,7 +185,7 @@ fun SignInPhoneFirstStepScreen(
             if (isShowError) {
                 // Dismissing only hides the dialog. valueError keeps the last message until the
                 // next failure overwrites it.
-                ErrorDialog(error = valueError, cancelAction = { isShowError = false })
+                ErrorDialog(message = valueError, onDismiss = { isShowError = false })
             }
         }
     }

@@ -88,7 +88,7 @@ fun SignInPhoneSecondStepScreen(
         topBar = {
             AdiTopBarLeftTitle(
                 title = stringResource(R.string.login_signin).uppercase(),
-                onClickBack = {
+                onBack = {
                     if (!disableBack) {
                         // The flag is set before onBack() so a second tap, before the screen
                         // leaves, cannot pop the back stack twice. This screen never clears it,
@@ -114,12 +114,12 @@ fun SignInPhoneSecondStepScreen(
                     modifier = Modifier.padding(paddingsCancel),
                     title = stringResource(R.string.signin_send_code_again).uppercase(),
                     icon = iconLogin,
-                    colorBackground = backgroundLogin,
-                    colorBorder = colorBorderLogin,
-                    colorText = textColorLogin,
-                    colorIcon = colorIconLogin,
-                    isEnabled = !isDisabledCancelButton,
-                    onAction = {
+                    backgroundColor = backgroundLogin,
+                    borderColor = colorBorderLogin,
+                    textColor = textColorLogin,
+                    iconColor = colorIconLogin,
+                    enabled = !isDisabledCancelButton,
+                    onClick = {
                         if (!disableBack) {
                             // Resending a code means going back to the phone step. It uses the
                             // same once-only guard as the top bar, so pressing both buttons still
@@ -136,8 +136,8 @@ fun SignInPhoneSecondStepScreen(
                         id = R.string.signin_accept_code
                     ).uppercase(),
                     isLoading = screenStateFromForm == ScreenState.LOADING,
-                    isEnabled = isPassedAdHocValidation,
-                    onAction = {
+                    enabled = isPassedAdHocValidation,
+                    onClick = {
                         adiFormState = AdiFormState.save
                     }
                 )

@@ -89,7 +89,7 @@ fun SignUpPersonalDetailsScreen(
         topBar = {
             AdiTopBarLeftTitle(
                 title = stringResource(R.string.signup_title).uppercase(),
-                onClickBack = {
+                onBack = {
                     if (!disableBack && !isDisabledBackButton) {
                         // The flag is set before onBack() so a second tap during the transition
                         // cannot pop twice. Nothing on this screen ever resets it, so back works
@@ -132,18 +132,18 @@ fun SignUpPersonalDetailsScreen(
                 {
                     TextBoldView(
                         modifier = Modifier.padding(paddingsTitle),
-                        title = stringResource(R.string.signup_personal_details_title).uppercase(),
-                        size = sizeTextTitle,
+                        text = stringResource(R.string.signup_personal_details_title).uppercase(),
+                        fontSize = sizeTextTitle,
                         maxLines = Int.MAX_VALUE
                     )
                     // Without a token entity the phone number placeholder is filled with "".
                     TextRegularView(
                         modifier = Modifier.padding(paddingsInfo),
-                        title = stringResource(
+                        text = stringResource(
                             R.string.signup_personal_details_info,
                             entity?.phoneNumber ?: ""
                         ),
-                        size = sizeTextInfo,
+                        fontSize = sizeTextInfo,
                         maxLines = Int.MAX_VALUE
                     )
 
@@ -252,7 +252,7 @@ fun SignUpPersonalDetailsScreen(
                 // The dialog is placed in the Box after the Column, so it is drawn over the form.
                 // Dismissing it only hides it and keeps the error text.
                 if (showError) {
-                    ErrorDialog(error = error, onDismiss = {
+                    ErrorDialog(message = error, onDismiss = {
                         showError = false
                     })
                 }

@@ -67,7 +67,7 @@ fun SignUpPhoneFirstStepScreen(
         topBar = {
             AdiTopBarLeftTitle(
                 title = stringResource(id = R.string.signup_title).uppercase(),
-                onBackAction = { if (!disableBack) {
+                onBack = { if (!disableBack) {
                     // The flag is set before the callback and is never cleared, so the top bar and
                     // the Cancel button together can fire onBack at most once while this state is
                     // remembered.
@@ -87,12 +87,12 @@ fun SignUpPhoneFirstStepScreen(
             ) {
 
                 AdiButtonView(
-                    paddingValues = Modifier.padding(SignUpPhoneFirstStepScreenConstants.paddingsCancel),
-                    txt = stringResource(id = R.string.signup_cancel).uppercase(),
+                    modifier = Modifier.padding(SignUpPhoneFirstStepScreenConstants.paddingsCancel),
+                    title = stringResource(id = R.string.signup_cancel).uppercase(),
                     icon = SignUpPhoneFirstStepScreenConstants.iconLogin,
-                    containerColor = SignUpPhoneFirstStepScreenConstants.backgroundLogin,
-                    labelColor = SignUpPhoneFirstStepScreenConstants.colorBorderLogin, textColor = SignUpPhoneFirstStepScreenConstants.textColorLogin,
-                    iconColor = SignUpPhoneFirstStepScreenConstants.colorIconLogin, isEnabled =  !isDisabledCancelButton, onClick = { if (!disableBack) {
+                    backgroundColor = SignUpPhoneFirstStepScreenConstants.backgroundLogin,
+                    borderColor = SignUpPhoneFirstStepScreenConstants.colorBorderLogin, textColor = SignUpPhoneFirstStepScreenConstants.textColorLogin,
+                    iconColor = SignUpPhoneFirstStepScreenConstants.colorIconLogin, enabled =  !isDisabledCancelButton, onClick = { if (!disableBack) {
                     // This shares the same flag as the top-bar back action, so a tap on either one
                     // locks out both.
                     disableBack = true
@@ -101,9 +101,9 @@ fun SignUpPhoneFirstStepScreen(
 
                 // Send stays disabled until the form reports that its own pre-validation passed.
                 AdiLoadButtonView(
-                    txt = stringResource(id = R.string.signup_send_code).uppercase(),
+                    title = stringResource(id = R.string.signup_send_code).uppercase(),
                     isLoading = screenStateFromForm === ScreenState.LOADING,
-                    isEnabled = isPassedAdHocValidation,
+                    enabled = isPassedAdHocValidation,
                     onClick = {
                         adiFormState = AdiFormState.save
                     }

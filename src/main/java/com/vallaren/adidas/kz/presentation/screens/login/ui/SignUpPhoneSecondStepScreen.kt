@@ -79,7 +79,7 @@ fun SignUpPhoneSecondStepScreen(
         topBar = {
             AdiTopBarLeftTitle(
                 title = stringResource(id = R.string.signup_title).uppercase(),
-                onClicked = {
+                onBack = {
                     if (!disableBack) {
                         // The flag is set before onBack and never reset here, so repeated taps on
                         // either back control navigate back only once.
@@ -99,12 +99,12 @@ fun SignUpPhoneSecondStepScreen(
             ) {
                 AdiButtonView(
                     modifier = Modifier.padding(SignUpPhoneScreenSecondStepConstants.paddingsCancel),
-                    text = stringResource(id = R.string.signup_send_code_again).uppercase(),
-                    leadingIcon = SignUpPhoneScreenSecondStepConstants.iconLogin,
+                    title = stringResource(id = R.string.signup_send_code_again).uppercase(),
+                    icon = SignUpPhoneScreenSecondStepConstants.iconLogin,
                     backgroundColor = SignUpPhoneScreenSecondStepConstants.backgroundLogin,
-                    colorBorder = SignUpPhoneScreenSecondStepConstants.colorBorderLogin,
-                    colorText = SignUpPhoneScreenSecondStepConstants.textColorLogin,
-                    colorIcon = SignUpPhoneScreenSecondStepConstants.colorIconLogin,
+                    borderColor = SignUpPhoneScreenSecondStepConstants.colorBorderLogin,
+                    textColor = SignUpPhoneScreenSecondStepConstants.textColorLogin,
+                    iconColor = SignUpPhoneScreenSecondStepConstants.colorIconLogin,
                     onClick = {
                         if (!disableBack) {
                             // This shares the one-shot disableBack guard with the top bar, so this
@@ -118,10 +118,10 @@ fun SignUpPhoneSecondStepScreen(
                 )
 
                 AdiLoadButtonView(
-                    text = stringResource(id = R.string.signup_accept_code).uppercase(),
+                    title = stringResource(id = R.string.signup_accept_code).uppercase(),
                     isLoading = screenStateFromForm == ScreenState.LOADING,
                     enabled = isPassedAdHocValidation,
-                    onCheckedChange = { adiFormState = AdiFormState.save }
+                    onClick = { adiFormState = AdiFormState.save }
                 )
             }
         }
@@ -213,8 +213,8 @@ fun SignUpPhoneSecondStepScreen(
 
             if (showErrorDialog) {
                 ErrorDialog(
-                    error = error,
-                    close = { showErrorDialog = false },
+                    message = error,
+                    onDismiss = { showErrorDialog = false },
                 )
             }
         }

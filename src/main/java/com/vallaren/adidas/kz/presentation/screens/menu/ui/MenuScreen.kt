@@ -60,7 +60,7 @@ fun MenuScreen(
         AdiTopBarMainTitle(
             modifier = Modifier,
             title = stringResource(id = R.string.menu_title),
-            iconModifier = { onClickProfile(isLoggedUser.value ?: false) }
+            onClickProfile = { onClickProfile(isLoggedUser.value ?: false) }
         )
     }) { paddingValues: PaddingValues ->
         Column(
@@ -78,7 +78,7 @@ fun MenuScreen(
                     interactionSource = remember { MutableInteractionSource() },
                     onClick = { onSearchClick() }
                 ),
-                placeholder = {},
+                placeholder = "",
                 onSearch = onSearchClick,
                 enabled = false,
                 onValueChanged = {}
@@ -97,7 +97,7 @@ fun MenuScreen(
             )
             StateView(
                 Modifier.padding(top = paddingValues.calculateTopPadding()),
-                state = screenState.value ?: ScreenState.NORMAL,
+                screenState = screenState.value ?: ScreenState.NORMAL,
                 { forceRefresh = RefreshObject(true) }
             ) {
                 // The scroll state is remembered above StateView, so the content keeps its

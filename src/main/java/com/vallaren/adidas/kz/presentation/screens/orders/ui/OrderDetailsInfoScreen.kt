@@ -90,7 +90,7 @@ fun OrderDetailsInfoScreen(
                     // The localized title is uppercased at runtime rather than stored in capitals.
                     TextBoldView(
                         modifier = Modifier.padding(paddingsTitle),
-                        sizeText = sizeTitle,
+                        fontSize = sizeTitle,
                         text = stringResource(id = R.string.order_details_title).uppercase()
                     )
                 }
@@ -114,12 +114,12 @@ fun OrderDetailsInfoScreen(
                     // shows without a status value instead of failing.
                     TextBoldView(
                         modifier = Modifier.padding(paddingsStatus),
-                        sizeText = sizeTitle,
+                        fontSize = sizeTitle,
                         text = stringResource(
                             id = R.string.order_details_status,
                             order.value?.status ?: ""
                         ).uppercase(),
-                        lineLimit = lineLimitStatus,
+                        maxLines = lineLimitStatus,
                     )
                     // This can receive null before the fetch completes.
                     OrderDetailsView(

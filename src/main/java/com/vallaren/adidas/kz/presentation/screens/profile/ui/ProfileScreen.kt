@@ -158,7 +158,7 @@ internal fun ProfileScreen(
 
                     ImageAssetView(
                         modifier = Modifier.padding(end = defaultPaddingsTrackOrder),
-                        icon = iconParcel
+                        imageAsset = iconParcel
                     )
 
                 }
@@ -192,7 +192,7 @@ internal fun ProfileScreen(
 
                     ImageAssetView(
                         modifier = Modifier.padding(end = defaultPaddingsTrackOrder),
-                        icon = iconQrCode
+                        imageAsset = iconQrCode
                     )
 
                 }
@@ -228,7 +228,7 @@ internal fun ProfileScreen(
                     TextBoldView(
                         modifier = Modifier.padding(paddingsTitle),
                         text = stringResource(R.string.profile_bonus_title).uppercase(),
-                        size = BonusViewConstants.sizeTitle,
+                        fontSize = BonusViewConstants.sizeTitle,
                         maxLines = Int.MAX_VALUE
                     )
                     BonusView(modifier = Modifier.padding(paddingsBonus), bonus = bonusEntity) { title, url ->

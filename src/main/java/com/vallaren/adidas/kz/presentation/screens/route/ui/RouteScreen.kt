@@ -46,9 +46,9 @@ fun RouteScreen(
                     title = plpTopBarParams.value.title,
                     budge = plpTopBarParams.value.budge,
                     isEnabledFilter = plpTopBarParams.value.isEnabledFilter,
-                    onBackClick = onBack,
-                    onSearchClick = onSearchClick,
-                    onFilterClick = plpTopBarParams.value.onShowFilter
+                    onBack = onBack,
+                    onSearch = onSearchClick,
+                    onFilter = plpTopBarParams.value.onShowFilter
                 )
             } else if (topBarParams == RouteType.pdp) {
                 AdiTopBarPdp(

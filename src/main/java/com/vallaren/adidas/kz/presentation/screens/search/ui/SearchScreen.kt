@@ -65,18 +65,18 @@ fun SearchScreen(
         topBar = {
             SearchBar(
                 Modifier,
-                searchIcon = Modifier.focusRequester(focusRequester = focusRequester),
+                focusModifier = Modifier.focusRequester(focusRequester = focusRequester),
                 {},
                 onBackPressed = {
                     keyboardController?.hide()
                     onBack()
                 },
                 canGoBack = true,
-                searchCaption = stringResource(R.string.search),
+                placeholder = stringResource(R.string.search),
                 searchString = searchString.value,
-                onSearchChanged = {
+                onValueChanged = {
                     searchScreenViewModel.setSearchString(it)
-                }, onSearchIconClick = {
+                }, onSearch = {
                     keyboardController?.hide()
                     onRouteClick(
                         if (CommonHelper.isKZ(context)) {

@@ -104,11 +104,11 @@ internal fun WishlistColumnContent(
                 BasicConfirmDialog(
                     Modifier,
                     title = stringResource(R.string.wishlist_error_modal_title),
-                    description = stringResource(R.string.wishlist_error_modal_description),
-                    confirmActionLabelText = stringResource(R.string.error_dialog_button_remove),
-                    declineActionLabelText = stringResource(R.string.error_dialog_button_ok),
-                    onConfirmDialogRegion = unavailableProductAction(viewModel, productItem, showUnavailableProductErrorDialog),
-                    onDeclineDialogRegion = remember(showUnavailableProductErrorDialog) {
+                    text = stringResource(R.string.wishlist_error_modal_description),
+                    actionButtonText = stringResource(R.string.error_dialog_button_remove),
+                    closeButtonText = stringResource(R.string.error_dialog_button_ok),
+                    onAction = unavailableProductAction(viewModel, productItem, showUnavailableProductErrorDialog),
+                    onClose = remember(showUnavailableProductErrorDialog) {
                         { showUnavailableProductErrorDialog.value = false }
                     }
                 )
@@ -117,8 +117,8 @@ internal fun WishlistColumnContent(
             if (showNotEnoughProductsErrorDialog.value) {
                 ErrorDialog(
                     Modifier,
-                    errorMessage = errorMessage.value,
-                    onOkClick = remember(showNotEnoughProductsErrorDialog) {
+                    message = errorMessage.value,
+                    onDismiss = remember(showNotEnoughProductsErrorDialog) {
                         { showNotEnoughProductsErrorDialog.value = false }
                     },
                     showError = false

@@ -80,8 +80,8 @@ fun WishlistScreen(
                 // top bar.
                 StateView(
                     modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
-                    stateType = screenState ?: ScreenState.NORMAL,
-                    refreshClick = { viewModel.fetchWishlist() },
+                    screenState = screenState ?: ScreenState.NORMAL,
+                    onRefresh = { viewModel.fetchWishlist() },
                     content = {
                         WishlistScreenContent(
                             wishList = wishList,

@@ -89,9 +89,9 @@ fun DeliveryCitiesView(
             { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
             increaseColor = true,
             placeholder = stringResource(id = R.string.search),
-            text = searchString.value,
-            setValue = { model.setSearchString(it) },
-            onSearchButtonTap = { focusManager.clearFocus() }
+            searchString = searchString.value,
+            onValueChanged = { model.setSearchString(it) },
+            onSearch = { focusManager.clearFocus() }
         )
         StateView(
             screenState = state.value ?: ScreenState.NORMAL

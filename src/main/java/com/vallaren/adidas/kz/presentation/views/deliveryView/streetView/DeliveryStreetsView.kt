@@ -87,9 +87,9 @@ fun DeliveryStreetsView(
             modifier = Modifier,
             placeholder = stringResource(id = R.string.search),
             searchString = searchString.value,
-            setString = { viewModel.setSearchString(it) },
-            action = { focusManager.clearFocus() },
-            modifierTextField = Modifier.focusRequester(targetRequester),
+            onValueChanged = { viewModel.setSearchString(it) },
+            onSearch = { focusManager.clearFocus() },
+            focusModifier = Modifier.focusRequester(targetRequester),
             trailingIcon = {},
             singleLine = true
         )

@@ -77,7 +77,7 @@ fun DeliveryTypesView(
             modifier
                 .fillMaxSize()
                 .background(DeliveryTypesViewConstants.colorBackground),
-            state = screenState ?: ScreenState.NORMAL) { modifier ->
+            screenState = screenState ?: ScreenState.NORMAL) { modifier ->
             deliveryTypes?.let { types->
                 if(types.isNotEmpty()) {
                     // A null or empty list draws nothing inside the state view.

@@ -49,7 +49,7 @@ fun LoginTypeView(
 			modifier = Modifier
 				.padding(horizontal = LoginTypeViewConstants.blockPaddingHorizontal),
 			text = text,
-			fontSizeText = LoginTypeViewConstants.blockTextSize
+			fontSize = LoginTypeViewConstants.blockTextSize
 		)
 	}
 

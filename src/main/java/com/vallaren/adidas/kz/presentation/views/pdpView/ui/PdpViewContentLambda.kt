@@ -215,7 +215,7 @@ internal class PdpViewContentLambda(
                         product.value?.displayName?.uppercase(Locale.ROOT),
                         PdpViewConstants.sizeTitle,
                         PdpViewConstants.sizeTitleLineHeight,
-                        lineLimit = PdpViewConstants.lineLimitTitle
+                        maxLines = PdpViewConstants.lineLimitTitle
                     )
                     Row(
                         modifier = Modifier
@@ -288,7 +288,7 @@ internal class PdpViewContentLambda(
                                         stringResource(R.string.pdp_sold_out_product).uppercase(Locale.ROOT),
                                         color = PdpViewConstants.badgesColor,
                                         fontStyle = TextViewFontStyle.italic,
-                                        lineLimit = PdpViewConstants.lineLimit
+                                        maxLines = PdpViewConstants.lineLimit
                                     )
                                     if (product.value?.badges?.title != null) {
                                         Spacer(Modifier.height(PdpViewConstants.pdpSoldOutWobblerPaddingBottom))
@@ -300,7 +300,7 @@ internal class PdpViewContentLambda(
                                     (product.value?.badges?.title ?: "").uppercase(Locale.ROOT),
                                     color = PdpViewConstants.badgesColor,
                                     fontStyle = TextViewFontStyle.italic,
-                                    lineLimit = PdpViewConstants.lineLimit
+                                    maxLines = PdpViewConstants.lineLimit
                                 )
                             }
                         }
@@ -488,13 +488,13 @@ internal class PdpViewContentLambda(
                                 Modifier.padding(bottom = PdpViewConstants.pdpSoldOutProductPaddingBottom),
                                 stringResource(R.string.pdp_sold_out_product_title),
                                 PdpViewConstants.pdpSoldOutProductSize,
-                                lineLimit = PdpViewConstants.pdpSoldOutProductLineLimit
+                                maxLines = PdpViewConstants.pdpSoldOutProductLineLimit
                             )
                             TextRegularView(
                                 Modifier,
                                 stringResource(R.string.pdp_sold_out_product_descrition),
                                 PdpViewConstants.pdpSoldOutProductDescriptionSize,
-                                lineLimit = PdpViewConstants.pdpSoldOutProductDescriptionLineLimit
+                                maxLines = PdpViewConstants.pdpSoldOutProductDescriptionLineLimit
                             )
                         }
                     }
@@ -517,7 +517,7 @@ internal class PdpViewContentLambda(
                             Modifier,
                             stringResource(R.string.pdp_free_delivery),
                             fontStyle = PdpViewConstants.fontStyleDelivery,
-                            lineLimit = PdpViewConstants.lineLimitDelivery
+                            maxLines = PdpViewConstants.lineLimitDelivery
                         )
                     }
                     // Always shown, even when the description is null. The open or closed state

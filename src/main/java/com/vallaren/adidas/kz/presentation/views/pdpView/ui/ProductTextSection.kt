@@ -62,8 +62,8 @@ internal class ProductTextSection(
                 modifier = Modifier.padding(top = PdpViewConstants.textSectionVerticalPadding),
                 text = product.value?.description?.subHeadline?.uppercase(Locale.ROOT),
                 lineHeight = PdpViewConstants.lineHeight16,
-                textStyle = PdpViewConstants.subHeadLineTextStyle,
-                lineLimit = PdpViewConstants.textSectionLineLimit
+                fontStyle = PdpViewConstants.subHeadLineTextStyle,
+                maxLines = PdpViewConstants.textSectionLineLimit
             )
 
             // Vertical padding adds space below as well, on top of the column's own bottom
@@ -73,7 +73,7 @@ internal class ProductTextSection(
                 text = product.value?.description?.shortDescription,
                 fontSize = PdpViewConstants.textSizeShortDescription,
                 lineHeight = PdpViewConstants.lineHeight20,
-                lineLimit = PdpViewConstants.textSectionLineLimit
+                maxLines = PdpViewConstants.textSectionLineLimit
             )
         }
     }

@@ -61,7 +61,7 @@ fun PlpView(
 
     StateView(
         modifier = modifier,
-        state = state.value ?: ScreenState.NORMAL,
+        screenState = state.value ?: ScreenState.NORMAL,
         content = {
             Scaffold(
                 content = PlpViewScaffoldContent(

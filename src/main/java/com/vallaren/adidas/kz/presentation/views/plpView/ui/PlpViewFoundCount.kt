@@ -50,10 +50,10 @@ class PlpViewFoundCount(
                count = counts.value?.totalCount ?: 0,
                (counts.value?.totalCount ?: 0)
             ),
-            size = PlpViewConstants.textFoundSize,
-            fontColor = PlpViewConstants.textFoundColor,
-            lines = PlpViewConstants.textFoundLineLimit,
-            align = TextAlign.Center
+            fontSize = PlpViewConstants.textFoundSize,
+            color = PlpViewConstants.textFoundColor,
+            maxLines = PlpViewConstants.textFoundLineLimit,
+            textAlign = TextAlign.Center
          )
       }
    }

@@ -89,8 +89,8 @@ fun FinalCheckoutStepScreen(
         // renders with a null preOrder.
         StateView(
             modifier = modifier,
-            state = screenState ?: ScreenState.NORMAL,
-            onTryAgain = { model.fetchPreOrder() },
+            screenState = screenState ?: ScreenState.NORMAL,
+            onRefresh = { model.fetchPreOrder() },
             content = { contentModifier ->
                 Column(
                     modifier = contentModifier
@@ -155,9 +155,9 @@ fun FinalCheckoutStepScreen(
                             modifier = Modifier
                                 .paddingBackgroundModifier(FinalCheckoutStepScreenConstants.footerPadding)
                                 .padding(bottom = FinalCheckoutStepScreenConstants.footerPadding),
-                            text = stringResource(R.string.basket_button_to_order),
-                            loading = loadingButton ?: false,
-                            enable = !disabledButton,
+                            title = stringResource(R.string.basket_button_to_order),
+                            isLoading = loadingButton ?: false,
+                            enabled = !disabledButton,
                             disableContainerColor = FinalCheckoutStepScreenConstants.adiLoadButtonDisabledBackground,
                             disableContentColor = FinalCheckoutStepScreenConstants.adiLoadButtonDisabledContentColor,
                             onClick = {
@@ -212,7 +212,7 @@ fun FinalCheckoutStepScreen(
             ErrorDialog(
                 modifier = Modifier,
                 message = errorMessage,
-                dismiss = { showErrorDialog = !showErrorDialog },
+                onDismiss = { showErrorDialog = !showErrorDialog },
                 false
             )
         }

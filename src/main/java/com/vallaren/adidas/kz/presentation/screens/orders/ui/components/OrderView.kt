@@ -77,7 +77,7 @@ fun OrderView(
             ImageIdView(
                 modifier = imageModifier,
                 id = order.positions?.firstOrNull()?.product?.imagesMainList?.main?.id,
-                altImage = OrderViewConstants.sizeRemoteImage,
+                size = OrderViewConstants.sizeRemoteImage,
             )
 
             // The weight gives this column whatever width the image and arrow leave. This keeps
@@ -128,7 +128,7 @@ fun OrderView(
 
             ImageAssetView(
                 modifier = iconModifier,
-                assetName = OrderViewConstants.rightArrow,
+                imageAsset = OrderViewConstants.rightArrow,
             )
         }
 
@@ -162,7 +162,7 @@ fun OrderView(
                 modifier = statusModifier,
                 text = stringResource(id = R.string.orders_history_status_cancelled),
                 textAlign = TextAlign.Center,
-                textColor = OrderViewConstants.colorTextCancel,
+                color = OrderViewConstants.colorTextCancel,
             )
         } else {
 
@@ -182,12 +182,12 @@ fun OrderView(
                 if (percent == OrderViewConstants.minPercentStatus) {
                     TextBoldView(
                         text = stringResource(id = R.string.orders_history_status_in_progress),
-                        textColor = OrderViewConstants.activeStatus,
+                        color = OrderViewConstants.activeStatus,
                     )
                 } else {
                     TextRegularView(
                         text = stringResource(id = R.string.orders_history_status_in_progress),
-                        textColor = OrderViewConstants.inactiveStatus,
+                        color = OrderViewConstants.inactiveStatus,
                     )
                 }
 
@@ -201,12 +201,12 @@ fun OrderView(
                 if (percent > OrderViewConstants.minPercentStatus && percent < OrderViewConstants.maxPercentStatus) {
                     TextBoldView(
                         text = stringResource(id = R.string.orders_history_status_transportation),
-                        textColor = OrderViewConstants.activeStatus,
+                        color = OrderViewConstants.activeStatus,
                     )
                 } else {
                     TextRegularView(
                         text = stringResource(id = R.string.orders_history_status_transportation),
-                        textColor = OrderViewConstants.inactiveStatus,
+                        color = OrderViewConstants.inactiveStatus,
                     )
                 }
 
@@ -218,12 +218,12 @@ fun OrderView(
                 if (percent == OrderViewConstants.maxPercentStatus) {
                     TextBoldView(
                         text = stringResource(id = R.string.orders_history_status_delivered),
-                        textColor = OrderViewConstants.activeStatus,
+                        color = OrderViewConstants.activeStatus,
                     )
                 } else {
                     TextRegularView(
                         text = stringResource(id = R.string.orders_history_status_delivered),
-                        textColor = OrderViewConstants.inactiveStatus,
+                        color = OrderViewConstants.inactiveStatus,
                     )
                 }
             }

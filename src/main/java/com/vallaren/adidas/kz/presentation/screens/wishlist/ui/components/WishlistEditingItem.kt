@@ -136,7 +136,7 @@ fun WishlistEditingItemMainMenu(
             TextBoldView(
                 modifier = Modifier.weight(WishlistEditingItemConstants.modalTitleWeight),
                 text = stringResource(R.string.wishlist_bottom_dialog_title).uppercase(),
-                size = WishlistEditingItemConstants.modalTitleSize
+                fontSize = WishlistEditingItemConstants.modalTitleSize
             )
 
             val interactionSource = remember { MutableInteractionSource() }
@@ -227,7 +227,7 @@ fun WishlistEditingBottomSheetItem(
 
             TextRegularView(
                 Modifier
-                    .fillMaxWidth(), text = title, size = WishlistEditingItemConstants.sizeTextContentItem, textAlign = TextAlign.Start)
+                    .fillMaxWidth(), text = title, fontSize = WishlistEditingItemConstants.sizeTextContentItem, textAlign = TextAlign.Start)
         }
         HorizontalDivider()
     }
@@ -277,7 +277,7 @@ fun CartEditingItemSelectingSize(
         ) {
             TextBoldView(
                 text = stringResource(R.string.wishlist_bottom_dialog_title_size).uppercase(),
-                size = WishlistEditingItemConstants.modalTitleSize,
+                fontSize = WishlistEditingItemConstants.modalTitleSize,
                 textAlign = TextAlign.Center
             )
 
@@ -353,7 +353,7 @@ fun CartEditingItemSelectingSize(
             textColor = WishlistEditingItemConstants.adiWhite,
             backgroundColor = WishlistEditingItemConstants.adiBlack,
             borderColor = WishlistEditingItemConstants.adiBlack,
-            contentColor = WishlistEditingItemConstants.adiBlack,
+            iconColor = WishlistEditingItemConstants.adiBlack,
             onClick = {
                 productItem.sizes?.getOrNull(selectedIndex)?.let { onAddToBag(it.id ?: 0, false) }
                 scope.launch { sheetState.hide() }

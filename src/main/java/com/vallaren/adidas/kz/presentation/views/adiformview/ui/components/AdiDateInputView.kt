@@ -294,7 +294,7 @@ internal fun AdiDateInputView(
                                 TextRegularView(
                                     text = stringResource(id = R.string.mask_day),
                                     fontSize = AdiDateInputViewConstants.FontSizeTextField,
-                                    textColor = AdiDateInputViewConstants.ColorInnerPlaceholder.copy(
+                                    color = AdiDateInputViewConstants.ColorInnerPlaceholder.copy(
                                         alpha = if (inputDay.value.isEmpty()) AdiDateInputViewConstants.DefaultAlpha else AdiDateInputViewConstants.NoAlpha
                                     )
                                 )
@@ -388,7 +388,7 @@ internal fun AdiDateInputView(
                                     },
                                     text = stringResource(id = R.string.mask_month),
                                     fontSize = AdiDateInputViewConstants.FontSizeTextField,
-                                    textColor = AdiDateInputViewConstants.ColorInnerPlaceholder.copy(
+                                    color = AdiDateInputViewConstants.ColorInnerPlaceholder.copy(
                                         alpha = if (inputMonth.value.isEmpty()) AdiDateInputViewConstants.DefaultAlpha else AdiDateInputViewConstants.NoAlpha
                                     )
                                 )
@@ -471,7 +471,7 @@ internal fun AdiDateInputView(
                                     },
                                     text = stringResource(id = R.string.mask_year),
                                     fontSize = AdiDateInputViewConstants.FontSizeTextField,
-                                    textColor = AdiDateInputViewConstants.ColorInnerPlaceholder.copy(
+                                    color = AdiDateInputViewConstants.ColorInnerPlaceholder.copy(
                                         alpha = if (inputYear.value.isEmpty()) AdiDateInputViewConstants.DefaultAlpha else AdiDateInputViewConstants.NoAlpha
                                     )
                                 )
@@ -484,7 +484,7 @@ internal fun AdiDateInputView(
                 // Placeholder
                 TextBoldView(
                     text = adiFormFieldData.placeholder.uppercase(),
-                    textColor = AdiDateInputViewConstants.ColorPlaceholder,
+                    color = AdiDateInputViewConstants.ColorPlaceholder,
                 )
             }
 
@@ -494,7 +494,7 @@ internal fun AdiDateInputView(
                 TextRegularView(
                     modifier = Modifier.padding(top = AdiDateInputViewConstants.PaddingTopError),
                     text = adiFormFieldData.error,
-                    textColor = AdiDateInputViewConstants.ColorError,
+                    color = AdiDateInputViewConstants.ColorError,
                     maxLines = Int.MAX_VALUE
                 )
             }
@@ -507,7 +507,7 @@ internal fun AdiDateInputView(
                     .padding(
                         end = AdiDateInputViewConstants.HorizontalPaddingContent,
                     ),
-                resource = AdiDateInputViewConstants.IconLock
+                imageAsset = AdiDateInputViewConstants.IconLock
             )
         }
     }

@@ -236,7 +236,7 @@ internal fun AdiEmailInputView(
         if (!adiFormFieldData.isEditable) {
             ImageAssetView(
                 modifier = Modifier.padding(end = AdiEmailInputViewConstants.horizontalPaddingContent),
-                src = AdiEmailInputViewConstants.iconLock
+                imageAsset = AdiEmailInputViewConstants.iconLock
             )
         }
     }

@@ -66,7 +66,7 @@ fun AdiFormDeliveryTypeView(
                     Modifier,
                     stringResource(id = R.string.checkout_delivery_view_title),
                     false,
-                    onClick = onClose,
+                    onBack = onClose,
                 )
             },
         ) { paddings ->
@@ -76,7 +76,7 @@ fun AdiFormDeliveryTypeView(
                     .fillMaxSize()
                     .padding(top = paddings.calculateTopPadding())
                     .background(AdiFormDeliveryTypeViewConstants.colorBackground),
-                state = screenState ?: ScreenState.NORMAL,
+                screenState = screenState ?: ScreenState.NORMAL,
             ) {
                 // Nothing is drawn inside the StateView while the list is null or empty.
                 deliveryTypes?.let { locations ->

@@ -238,7 +238,7 @@ fun AdiNumberInputView(
             ImageAssetView(
                 modifier = Modifier
                     .padding(end = horizontalPaddingContent),
-                path = iconLock
+                imageAsset = iconLock
             )
         }
     }

@@ -254,7 +254,7 @@ fun AdiPasswordInputView(
                             .clickable {
                                 isPasswordVisible = !isPasswordVisible
                             },
-                        path = iconShowPassword
+                        imageAsset = iconShowPassword
                     )
                 }
             }

@@ -250,7 +250,7 @@ fun AdiPhoneNumberInputView(
         // lock.
         if (!adiFormFieldData.isEditable)
             ImageAssetView(
-                image = AdiPhoneNumberInputViewConstants.iconLock,
+                imageAsset = AdiPhoneNumberInputViewConstants.iconLock,
                 modifier = Modifier.padding(end = AdiPhoneNumberInputViewConstants.horizontalPaddingContent)
             )
     }

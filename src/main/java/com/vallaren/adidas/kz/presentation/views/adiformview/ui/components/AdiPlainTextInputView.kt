@@ -242,7 +242,7 @@ fun AdiPlainTextInputView(
             ImageAssetView(
                 modifier = Modifier
                     .padding(end = horizontalPaddingContent),
-                iconId = iconLock
+                imageAsset = iconLock
             )
         }
     }

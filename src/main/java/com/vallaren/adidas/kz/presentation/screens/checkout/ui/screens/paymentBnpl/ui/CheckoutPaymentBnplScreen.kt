@@ -57,7 +57,7 @@ fun CheckoutPaymentBnplScreen(
                 false,
                 maxLines = CheckoutPaymentBnplScreenConstants.maxLines,
                 textAlign = CheckoutPaymentBnplScreenConstants.textAlign,
-                onBackClick = {
+                onBack = {
                     viewModel.stopPaymentVerification()
                     onOrderDetails(orderId)
                 }
@@ -73,7 +73,7 @@ fun CheckoutPaymentBnplScreen(
             WebView(
                 modifier = Modifier,
                 url = paymentUrl,
-                onWebViewLoadingFinished = { isLoading.value = it }
+                progress = { isLoading.value = it }
             )
             // Drawn after the WebView inside the Box, so it sits on top. The background and full
             // screen height hide the page until the WebView callback clears the flag.

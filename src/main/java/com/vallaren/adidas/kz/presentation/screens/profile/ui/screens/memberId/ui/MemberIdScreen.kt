@@ -134,7 +134,7 @@ fun MemberIdScreen(
                     R.string.profile_member_id_title
                 ),
                 false,
-                onLeftClick = onBack
+                onBack = onBack
             )
         },
     ) { paddings ->
@@ -165,7 +165,7 @@ fun MemberIdScreen(
                             top = MemberIdScreenConstants.paddingTopText
                         ),
                     text = stringResource(R.string.profile_member_id_description),
-                    style = MemberIdScreenConstants.sizeText,
+                    fontSize = MemberIdScreenConstants.sizeText,
                 )
             }
         }

@@ -150,7 +150,7 @@ fun OrderTrackingScreen(
                             ) {
                                 openBottomSheet = true
                             },
-                        source = OrderTrackingScreenConstants.iconInfo,
+                        imageAsset = OrderTrackingScreenConstants.iconInfo,
                     )
                 }
 
@@ -231,7 +231,7 @@ fun OrderTrackingScreen(
                         icon = OrderTrackingScreenConstants.iconArrowRight,
                         backgroundColor = OrderTrackingScreenConstants.adiWhite,
                         iconColor = OrderTrackingScreenConstants.adiBlack,
-                        outlineColor = OrderTrackingScreenConstants.adiBlack,
+                        borderColor = OrderTrackingScreenConstants.adiBlack,
                         textColor = OrderTrackingScreenConstants.adiBlack,
                         onClick = {
                             onLogin()
@@ -277,7 +277,7 @@ fun OrderTrackingScreen(
         if (showErrorDialog) {
             ErrorDialog(
                 message = errorMessage,
-                onConfirm = {
+                onDismiss = {
                     showErrorDialog = false
                 }
             )

@@ -46,7 +46,7 @@ fun ChangeLanguageScreen(
                 modifier = Modifier,
                 title = stringResource(id = R.string.profile_settings_language),
                 showBackButton = false,
-                onBackClick = onBack
+                onBack = onBack
             )
         },
         content = {

@@ -115,7 +115,7 @@ fun ProfileSettingsDeleteProfileScreen(
                     )
 
                     ImageAssetView(
-                        path = ProfileSettingsDeleteProfileScreenConstants.iconTrashcan,
+                        imageAsset = ProfileSettingsDeleteProfileScreenConstants.iconTrashcan,
                         modifier = Modifier
                             .padding(end = ProfileSettingsDeleteProfileScreenConstants.deleteButtonTrailingPadding)
                             .padding(bottom = ProfileSettingsDeleteProfileScreenConstants.deleteButtonBottomPadding)
@@ -162,15 +162,15 @@ fun ProfileSettingsDeleteProfileScreen(
                 }
 
                 BasicConfirmDialog(
-                    text = textDialog,
-                    confirmText = stringResource(id = R.string.profile_settings_deleting_profile_dialog_ok),
-                    cancelText = stringResource(id = R.string.profile_settings_deleting_profile_dialog_cancel),
-                    confirm = {
+                    annotatedText = textDialog,
+                    actionButtonText = stringResource(id = R.string.profile_settings_deleting_profile_dialog_ok),
+                    closeButtonText = stringResource(id = R.string.profile_settings_deleting_profile_dialog_cancel),
+                    onAction = {
                               viewModel.deleteProfile { viewModel.logout { onHome() } }
                         showDialog = false
                     },
-                    cancel = { showDialog = false},
-                    autoCancel = true
+                    onClose = { showDialog = false},
+                    isHiddenTitle = true
                 )
             }
         }

@@ -72,7 +72,7 @@ fun CheckoutDeliveryWarehousesMapScreen(
     }, content = { innerPadding ->
         StateView(
             modifier = Modifier.padding(top = innerPadding.calculateTopPadding()),
-            state = screenState ?: ScreenState.NORMAL
+            screenState = screenState ?: ScreenState.NORMAL
         ) {
             // allWarehouses may still be null here while the fetch is in flight.
             WarehousesContent(list = allWarehouses, model = viewModel, onBack = onBack)
@@ -122,7 +122,7 @@ private fun CustomRendererClustering(
         clusterItemContent = {
             ImageAssetView(
                 modifier = Modifier,
-                image = ImageAssets.map
+                imageAsset = ImageAssets.map
             )
         },
         clusterManager = clusterManager
@@ -228,7 +228,7 @@ private fun WarehouseInfo(
                 ImageAssetView(
                     modifier = Modifier
                         .padding(end = CheckoutDeliveryWarehousesMapScreenConstants.defaultPadding),
-                    image = ImageAssets.map
+                    imageAsset = ImageAssets.map
                 )
 
                 Column {
@@ -254,7 +254,7 @@ private fun WarehouseInfo(
                 ImageAssetView(
                     modifier = Modifier
                         .padding(end = CheckoutDeliveryWarehousesMapScreenConstants.defaultPadding),
-                    image = ImageAssets.calendar
+                    imageAsset = ImageAssets.calendar
                 )
                 Column() {
                     // A null or empty schedule falls through to rawSchedule. A null rawSchedule
@@ -391,7 +391,7 @@ private fun WarehouseInfo(
             // sheet closes.
             AdiButtonView(
                 modifier = Modifier.padding(CheckoutDeliveryWarehousesMapScreenConstants.defaultPadding),
-                text = stringResource(R.string.checkout_peek_here).uppercase(),
+                title = stringResource(R.string.checkout_peek_here).uppercase(),
                 onClick = {
                     onSelectWarehouse(warehouse)
                 }

@@ -173,7 +173,7 @@ fun CheckoutPaymentMethodView(
             AdiLoadButtonView(
                 modifier = Modifier.padding(paddingButton),
                 title = stringResource(id = R.string.checkout_payment_methods_continue).uppercase(Locale.ROOT),
-                loading = loadingButton ?: false,
+                isLoading = loadingButton ?: false,
                 enabled = selectedPaymentMethodId != null
             ) {
                 // The button is enabled by selectedPaymentMethodId, but the tap acts on

@@ -118,13 +118,13 @@ fun PaymentMethodBnplItemView(
                         .width(PaymentMethodBnplItemViewConstants.sizeIcon)
                         .height(PaymentMethodBnplItemViewConstants.sizeIcon),
                     contentScale = ContentScale.FillWidth,
-                    fileName = PaymentMethodBnplItemViewConstants.paymentBnplIcon,
+                    imageAsset = PaymentMethodBnplItemViewConstants.paymentBnplIcon,
                 )
 
                 TextBoldView(
                     text = paymentMethod.title,
-                    textSize = PaymentMethodBnplItemViewConstants.size,
-                    lineLimit = PaymentMethodBnplItemViewConstants.lineLimit
+                    fontSize = PaymentMethodBnplItemViewConstants.size,
+                    maxLines = PaymentMethodBnplItemViewConstants.lineLimit
                 )
             }
 
@@ -146,14 +146,14 @@ fun PaymentMethodBnplItemView(
                         TextRegularView(
                             modifier = Modifier,
                             text = stringResource(R.string.bnpl_checkout_count_pay),
-                            textSize = PaymentMethodBnplItemViewConstants.paymentTextSize,
-                            textColor = PaymentMethodBnplItemViewConstants.colorDescription
+                            fontSize = PaymentMethodBnplItemViewConstants.paymentTextSize,
+                            color = PaymentMethodBnplItemViewConstants.colorDescription
                         )
                         TextBoldView(
                             modifier = Modifier.padding(start = PaymentMethodBnplItemViewConstants.paddingLeftMonthlyPayment),
                             text = "${Constants.BNPL_COUNTS_PAY}",
-                            textSize = PaymentMethodBnplItemViewConstants.paymentTextSize,
-                            textColor = PaymentMethodBnplItemViewConstants.colorDescription
+                            fontSize = PaymentMethodBnplItemViewConstants.paymentTextSize,
+                            color = PaymentMethodBnplItemViewConstants.colorDescription
                         )
                     }
 
@@ -165,16 +165,16 @@ fun PaymentMethodBnplItemView(
                         TextRegularView(
                             modifier = Modifier,
                             text = stringResource(R.string.bnpl_checkout_count_monthly_payment),
-                            textSize = PaymentMethodBnplItemViewConstants.paymentTextSize,
-                            textColor = PaymentMethodBnplItemViewConstants.colorDescription
+                            fontSize = PaymentMethodBnplItemViewConstants.paymentTextSize,
+                            color = PaymentMethodBnplItemViewConstants.colorDescription
                         )
                         // monthlyPayment is passed through unchanged and defaults to null when the
                         // caller omits it.
                         TextBoldView(
                             modifier = Modifier.padding(start = PaymentMethodBnplItemViewConstants.paddingLeftMonthlyPayment),
                             text = monthlyPayment,
-                            textSize = PaymentMethodBnplItemViewConstants.paymentTextSize,
-                            textColor = PaymentMethodBnplItemViewConstants.colorDescription
+                            fontSize = PaymentMethodBnplItemViewConstants.paymentTextSize,
+                            color = PaymentMethodBnplItemViewConstants.colorDescription
                         )
                     }
                 } else {
@@ -190,8 +190,8 @@ fun PaymentMethodBnplItemView(
                         } else {
                             description
                         },
-                        textColor = PaymentMethodBnplItemViewConstants.colorDescription,
-                        lineLimit = PaymentMethodBnplItemViewConstants.descriptionLineLimit
+                        color = PaymentMethodBnplItemViewConstants.colorDescription,
+                        maxLines = PaymentMethodBnplItemViewConstants.descriptionLineLimit
                     )
                 }
 
@@ -216,7 +216,7 @@ fun PaymentMethodBnplItemView(
                     ImageAssetView(
                         modifier = Modifier.fillMaxWidth(),
                         size = PaymentMethodBnplItemViewConstants.bnplCheckoutSize,
-                        fileName = PaymentMethodBnplItemViewConstants.bnplCheckoutInfo,
+                        imageAsset = PaymentMethodBnplItemViewConstants.bnplCheckoutInfo,
                     )
                     Row(
                         modifier = Modifier
@@ -238,15 +238,15 @@ fun PaymentMethodBnplItemView(
                             TextMediumView(
                                 modifier = Modifier.padding(bottom = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelTitlePaddingBottom),
                                 text = stringResource(R.string.bnpl_checkout_label_title),
-                                textSize = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelTitleSize,
-                                textColor = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelTitleColor,
+                                fontSize = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelTitleSize,
+                                color = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelTitleColor,
                             )
                             TextMediumView(
                                 modifier = Modifier.padding(top = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelDescriptionPaddingTop),
                                 text = stringResource(R.string.bnpl_checkout_label_description),
-                                textSize = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelDescriptionSize,
-                                textColor = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelDescriptionColor,
-                                lineLimit = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelDescriptionLineLimit
+                                fontSize = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelDescriptionSize,
+                                color = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelDescriptionColor,
+                                maxLines = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelDescriptionLineLimit
                             )
                         }
                         // The modifier order matters here. The background covers the padding, but
@@ -266,8 +266,8 @@ fun PaymentMethodBnplItemView(
                                     bnplInfoDialogShow = true
                                 },
                             text = stringResource(R.string.bnpl_checkout_label_button),
-                            textSize = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelButtonSize,
-                            textColor = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelButtonColor
+                            fontSize = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelButtonSize,
+                            color = PaymentMethodBnplItemViewConstants.bnplCheckoutLabelButtonColor
                         )
                     }
                 }

@@ -115,8 +115,8 @@ fun PaymentMethodItemView(
                 // description down without bound.
                 TextBoldView(
                     text = paymentMethod.title,
-                    size = PaymentMethodViewConstants.size,
-                    lineLimit = PaymentMethodViewConstants.lineLimit)
+                    fontSize = PaymentMethodViewConstants.size,
+                    maxLines = PaymentMethodViewConstants.lineLimit)
 
             }
 
@@ -133,7 +133,7 @@ fun PaymentMethodItemView(
                     modifier = Modifier.fillMaxWidth().padding(bottom = PaymentMethodViewConstants.paddingBottomCardText),
                     text = paymentMethod.promoText,
                     color = PaymentMethodViewConstants.coloDescription,
-                    lineLimit = PaymentMethodViewConstants.descriptionLineLimit
+                    maxLines = PaymentMethodViewConstants.descriptionLineLimit
                 )
 
                 // The description uses the same colour, line cap and bottom spacing as the promo
@@ -142,7 +142,7 @@ fun PaymentMethodItemView(
                     modifier = Modifier.fillMaxWidth().padding(bottom = PaymentMethodViewConstants.paddingBottomCardText),
                     text = paymentMethod.description,
                     color = PaymentMethodViewConstants.coloDescription,
-                    lineLimit = PaymentMethodViewConstants.descriptionLineLimit
+                    maxLines = PaymentMethodViewConstants.descriptionLineLimit
                 )
             }
         }

@@ -91,9 +91,9 @@ fun CouponView(
             TextRegularView(
                 modifier = Modifier
                     .align(Alignment.Center),
-                value = coupon.percent,
+                text = coupon.percent,
                 fontStyle = TextViewFontStyle.cnItalic,
-                textSize = textSize36,
+                fontSize = textSize36,
                 color = textColorWhite
             )
 
@@ -115,13 +115,13 @@ fun CouponView(
             TextBoldView(
                 modifier = Modifier
                     .align(Alignment.TopStart),
-                value = coupon.title
+                text = coupon.title
             )
             TextRegularView(
                 modifier = Modifier
                     .align(Alignment.CenterStart),
-                value = coupon.value,
-                maxLineCount = couponDataValueLineLimit,
+                text = coupon.value,
+                maxLines = couponDataValueLineLimit,
             )
             // The deadline line is shown only when endDate is neither null nor empty. orEmpty
             // keeps the format argument a non-null String.
@@ -129,7 +129,7 @@ fun CouponView(
                 TextRegularView(
                     modifier = Modifier
                         .align(Alignment.BottomStart),
-                    value = stringResource(
+                    text = stringResource(
                         R.string.coupons_deadline_title, coupon.endDate.orEmpty()
                     )
                 )
@@ -140,7 +140,7 @@ fun CouponView(
         ImageAssetView(
             modifier = Modifier
                 .padding(end = paddingHorizontal8),
-            path = copyImage
+            imageAsset = copyImage
         )
     }
 }

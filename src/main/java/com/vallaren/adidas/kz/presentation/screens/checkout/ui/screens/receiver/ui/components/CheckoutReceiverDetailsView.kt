@@ -189,7 +189,7 @@ fun CheckoutReceiverDetailsView(
             // Stays shown until the dialog callback clears the flag. A later rejection with a
             // message shows it again.
             if (errorDialogState.value) {
-                ErrorDialog(message = errorState.value, callback = {
+                ErrorDialog(message = errorState.value, onDismiss = {
                     errorDialogState.value = false
                 })
             }
@@ -200,12 +200,12 @@ fun CheckoutReceiverDetailsView(
             modifier =
                 Modifier
                     .padding(CheckoutReceiverDetailsViewConstants.paddingValues),
-            text =
+            title =
                 stringResource(R.string.checkout_receiver_details_save)
                     .uppercase(),
-            isIndeterminateProgressIndicator = screenState == ScreenState.LOADING,
-            isFormValid = isPassedAdHocValidation.value,
-            action = { formState.value = AdiFormState.save }
+            isLoading = screenState == ScreenState.LOADING,
+            enabled = isPassedAdHocValidation.value,
+            onClick = { formState.value = AdiFormState.save }
         )
     }
 }

@@ -33,8 +33,8 @@ fun AuthorizedSetting(
         // applied to the translated title.
         TextBoldView(
             text = stringResource(id = R.string.profile_settings_setup_app_title).uppercase(),
-            style = AuthorizedSettingConstants.sizeTitleSetupApp,
-            lineLimit = AuthorizedSettingConstants.lineLimit,
+            fontSize = AuthorizedSettingConstants.sizeTitleSetupApp,
+            maxLines = AuthorizedSettingConstants.lineLimit,
             modifier = Modifier
                 .padding(top = AuthorizedSettingConstants.paddingTitleTop)
                 .padding(bottom = AuthorizedSettingConstants.paddingTitleBottom),
@@ -50,8 +50,8 @@ fun AuthorizedSetting(
         // the two groups.
         TextBoldView(
             text = stringResource(id = R.string.profile_settings_about_company).uppercase(),
-            style = AuthorizedSettingConstants.sizeTitleSetupApp,
-            lineLimit = AuthorizedSettingConstants.lineLimit,
+            fontSize = AuthorizedSettingConstants.sizeTitleSetupApp,
+            maxLines = AuthorizedSettingConstants.lineLimit,
             modifier = Modifier
                 .padding(top = AuthorizedSettingConstants.paddingTopAboutCompany)
                 .padding(bottom = AuthorizedSettingConstants.paddingTitleBottom),

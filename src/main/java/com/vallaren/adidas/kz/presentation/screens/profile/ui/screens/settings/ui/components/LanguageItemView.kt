@@ -48,7 +48,7 @@ fun LanguageItemView(
                     )
                     .weight(ChangeLanguageScreenConstants.defaultWeight),
                 text = title,
-                size = ChangeLanguageScreenConstants.sizeText
+                fontSize = ChangeLanguageScreenConstants.sizeText
             )
             // The title looks the same either way; only this icon changes with isSelected.
             ImageAssetView(

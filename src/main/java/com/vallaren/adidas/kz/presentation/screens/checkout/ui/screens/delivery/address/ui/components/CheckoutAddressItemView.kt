@@ -77,12 +77,12 @@ fun CheckoutAddressItemView(
             // address may be null. Both texts then receive null instead of skipping the row.
             TextBoldView(
                 text = address?.fullName,
-                textSize = CheckoutAddressItemViewConstants.textSize14
+                fontSize = CheckoutAddressItemViewConstants.textSize14
             )
             TextRegularView(
                 text = address?.fullDescription,
-                textSize = CheckoutAddressItemViewConstants.textSize14,
-                lineLimit = CheckoutAddressItemViewConstants.lineLimit
+                fontSize = CheckoutAddressItemViewConstants.textSize14,
+                maxLines = CheckoutAddressItemViewConstants.lineLimit
             )
         }
         // Reuses the border width and colour so the vertical separator matches the outer border.
@@ -103,7 +103,7 @@ fun CheckoutAddressItemView(
         ) {
             ImageAssetView(
                 Modifier,
-                imageRes = CheckoutAddressItemViewConstants.editImage
+                imageAsset = CheckoutAddressItemViewConstants.editImage
             )
         }
     }

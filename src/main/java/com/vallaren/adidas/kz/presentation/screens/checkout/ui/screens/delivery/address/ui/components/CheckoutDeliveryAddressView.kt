@@ -106,7 +106,7 @@ fun CheckoutDeliveryAddressView(
                                 .padding(vertical = CheckoutDeliveryAddressViewConstants.textPadding)
                                 .padding(horizontal = CheckoutDeliveryAddressViewConstants.textPadding),
                             text = stringResource(id = R.string.checkout_add_address),
-                            textSize = CheckoutDeliveryAddressViewConstants.textSize14
+                            fontSize = CheckoutDeliveryAddressViewConstants.textSize14
                         )
                         // Same width and colour as the border, so it draws a vertical divider
                         // between the label and the icon box.
@@ -120,7 +120,7 @@ fun CheckoutDeliveryAddressView(
                             .width(CheckoutDeliveryAddressViewConstants.editWidth)
                             .fillMaxHeight()
                             , contentAlignment = Alignment.Center) {
-                            ImageAssetView(modifier = Modifier, image = CheckoutDeliveryAddressViewConstants.editImage)
+                            ImageAssetView(modifier = Modifier, imageAsset = CheckoutDeliveryAddressViewConstants.editImage)
                         }
                     }
                 }
@@ -131,9 +131,9 @@ fun CheckoutDeliveryAddressView(
         AdiLoadButtonView(
             modifier = Modifier
                 .padding(CheckoutDeliveryAddressViewConstants.paddingButton),
-            text = stringResource(id = R.string.basket_create_order).uppercase(),
+            title = stringResource(id = R.string.basket_create_order).uppercase(),
             isLoading = loadingButton ?: false,
-            isEnabled = entity?.id != null,
+            enabled = entity?.id != null,
             onClick = {
                 entity?.let {
                     // onSaveAddress is handed to the model instead of being called here, so it

@@ -52,7 +52,7 @@ fun CheckoutDeliveryWarehousesItemView(
         // The click hands back the whole warehouse entity, not only the title shown here.
         TextRegularView(
             text = warehouse.title,
-            textSize = CheckoutDeliveryWarehousesItemViewConstants.textSize14,
+            fontSize = CheckoutDeliveryWarehousesItemViewConstants.textSize14,
             maxLines = CheckoutDeliveryWarehousesItemViewConstants.defaultLineLimit,
         )
     }

@@ -120,12 +120,12 @@ fun CheckoutDeliveryWarehousesView(
                 errorMessage = null,
                 width = true,
                 placeholder = stringResource(R.string.search),
-                value = search.value,
+                searchString = search.value,
                 onValueChanged = { viewModel.setSearchString(it) },
-                close = {
+                onSearch = {
                     focusManager.clearFocus()
                 },
-                iconClose = {
+                trailingIcon = {
                     Icon(
                         modifier = Modifier.size(16.dp),
                         imageVector = Icons.Default.Close,

@@ -11,13 +11,13 @@ import com.vallaren.adidas.kz.presentation.views.deliveryView.cityView.DeliveryC
 internal val warehousesSearchIcon : @Composable () -> Unit = {
     ImageAssetView(
         modifier = Modifier,
-        image = DeliveryCityViewConstants.searchIcon,
+        imageAsset = DeliveryCityViewConstants.searchIcon,
     )
 }
 
 internal val warehousesMapIcon : @Composable () -> Unit = {
     ImageAssetView(
         modifier = Modifier,
-        image = CheckoutDeliveryWarehousesViewConstants.mapImage,
+        imageAsset = CheckoutDeliveryWarehousesViewConstants.mapImage,
     )
 }

@@ -42,7 +42,7 @@ fun PaymentRow(
                     modifier = Modifier.weight(PaymentRowConstants.weight),
                     text = title,
                     fontSize = textSize,
-                    textColor = PaymentRowConstants.textGreyColor,
+                    color = PaymentRowConstants.textGreyColor,
                 )
                 // A payment whose status matches NEW gets a right-aligned column: the type title
                 // with the not-paid notice under it. Any other status takes the plain branch.
@@ -58,7 +58,7 @@ fun PaymentRow(
                         TextRegularView(
                             modifier = Modifier.padding(top = PaymentRowConstants.checkoutPaymentThankPageNotPayPaddingTop),
                             text = stringResource(R.string.checkout_payment_thank_page_not_pay),
-                            textColor = PaymentRowConstants.checkoutPaymentThankPageNotPayColor
+                            color = PaymentRowConstants.checkoutPaymentThankPageNotPayColor
                         )
                     }
                 } else {
