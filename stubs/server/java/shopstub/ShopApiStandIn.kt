@@ -13,7 +13,11 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import shopstub.routes.addressRoutes
 import shopstub.routes.appUpdateRoutes
+import shopstub.routes.couponRoutes
+import shopstub.routes.deliveryRoutes
+import shopstub.routes.orderRoutes
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ShopApiStandIn {
@@ -51,6 +55,10 @@ class ShopApiStandIn {
 
     init {
         appUpdateRoutes()
+        orderRoutes()
+        deliveryRoutes()
+        couponRoutes()
+        addressRoutes()
     }
 
     fun get(host: String, path: String, handle: (Call) -> MockResponse) = route("GET", host, path, handle)

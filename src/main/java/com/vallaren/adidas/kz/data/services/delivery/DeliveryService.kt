@@ -18,15 +18,15 @@ interface DeliveryService {
      */
     @GET("delivery/cities")
     suspend fun fetchCities(
-        @Query("title") title: String,
+        @Query("title") searchText: String?,
         @Query("page") page: Int,
-        @Query("lang") lang: String,
+        @Query("lang") language: String,
     ): Response<CitiesModel>
 
     @GET("delivery/types")
     suspend fun fetchDeliveryType(
-        @Query("city_id") cityID: String,
-        @Query("lang") lang: String,
+        @Query("city_id") cityID: String?,
+        @Query("lang") language: String,
     ): Response<DeliveryTypeModel>
 
     /**
@@ -34,11 +34,11 @@ interface DeliveryService {
      */
     @GET("delivery/streets")
     suspend fun fetchStreets(
-        @Query("title") title: String,
+        @Query("title") searchText: String?,
         @Query("page") page: Int,
-        @Query("city_ref_id") cityRefId: String,
-        @Query("delivery_type_id") deliveryTypeId: String,
-        @Query("lang") lang: String,
+        @Query("city_ref_id") cityRefId: String?,
+        @Query("delivery_type_id") deliveryTypeId: String?,
+        @Query("lang") language: String,
     ): Response<StreetModel>
 
     /**
@@ -46,13 +46,13 @@ interface DeliveryService {
      */
     @GET("delivery/warehouses")
     suspend fun fetchWarehouses(
-        @Query("title") title: String,
+        @Query("title") searchText: String?,
         @Query("page") page: Int,
-        @Query("city_ref_id") cityRefId: String,
-        @Query("delivery_type_id") deliveryTypeId: String,
-        @Query("withoutPagination") withoutPagination: Int,
-        @Query("expand") expand: String,
-        @Query("lang") lang: String,
+        @Query("city_ref_id") cityRefId: String?,
+        @Query("delivery_type_id") deliveryTypeId: String?,
+        @Query("withoutPagination") expand: Int,
+        @Query("expand") expandedArray: String,
+        @Query("lang") language: String,
     ): Response<WarehouseModel>
 
 }

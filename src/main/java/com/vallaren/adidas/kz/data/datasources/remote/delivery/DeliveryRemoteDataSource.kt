@@ -24,8 +24,7 @@ interface DeliveryRemoteDataSource {
     ): ResultWrapper<DeliveryTypeModel>
 
     /**
-     * withoutPagination is an Int, not a Boolean. The implementation sends it as the request's
-     * expand value.
+     * withoutPagination is an Int, not a Boolean.
      */
     suspend fun fetchWarehouses(
         searchText: String?,

@@ -47,7 +47,7 @@ class DeliveryRemoteDataSourceImpl @Inject constructor(
             apiCall = { it },
             call = {
                 it.fetchDeliveryType(
-                    cityRefId = cityID,
+                    cityID = cityID,
                     language = language,
                 )
             }
@@ -82,8 +82,8 @@ class DeliveryRemoteDataSourceImpl @Inject constructor(
         deliveryTypeId: String?,
         withoutPagination: Int,
     ): ResultWrapper<WarehouseModel> {
-        // withoutPagination is sent as expand. Coordinates and schedule are requested on every
-        // warehouse call, whatever the caller passes.
+        // withoutPagination goes out as the withoutPagination flag. Coordinates and schedule are
+        // requested on every warehouse call, whatever the caller passes.
         return apiService.call(
             responseType = DeliveryService::class.java,
             apiCall = { it },

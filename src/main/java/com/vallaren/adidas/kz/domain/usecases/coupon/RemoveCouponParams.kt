@@ -1,0 +1,5 @@
+package com.vallaren.adidas.kz.domain.usecases.coupon
+
+data class RemoveCouponParams(
+    val id: Int
+)

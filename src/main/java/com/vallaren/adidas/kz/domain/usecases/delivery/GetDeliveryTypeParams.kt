@@ -1,0 +1,5 @@
+package com.vallaren.adidas.kz.domain.usecases.delivery
+
+data class GetDeliveryTypeParams(
+    val cityId: String
+)

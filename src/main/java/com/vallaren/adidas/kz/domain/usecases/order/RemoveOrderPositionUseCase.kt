@@ -1,0 +1,8 @@
+package com.vallaren.adidas.kz.domain.usecases.order
+
+import com.vallaren.adidas.kz.common.ResultWrapper
+import com.vallaren.adidas.kz.domain.entities.order.PreOrderEntity
+
+interface RemoveOrderPositionUseCase {
+    suspend fun call(params: OrderPositionParams): ResultWrapper<PreOrderEntity>
+}

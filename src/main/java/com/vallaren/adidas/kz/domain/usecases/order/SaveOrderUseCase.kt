@@ -1,0 +1,8 @@
+package com.vallaren.adidas.kz.domain.usecases.order
+
+import com.vallaren.adidas.kz.common.ResultWrapper
+import com.vallaren.adidas.kz.domain.entities.empty.EmptyEntity
+
+interface SaveOrderUseCase {
+    suspend fun call(params: SaveOrderParams): ResultWrapper<EmptyEntity>
+}

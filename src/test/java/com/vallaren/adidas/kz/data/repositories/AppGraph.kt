@@ -1,0 +1,39 @@
+package com.vallaren.adidas.kz.data.repositories
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.vallaren.adidas.kz.di.AppModule
+import com.vallaren.adidas.kz.di.NetworkModule
+import com.vallaren.adidas.kz.domain.repositories.PreferencesRepository
+import dagger.Binds
+import javax.inject.Inject
+import retrofit2.Retrofit
+
+/**
+ * Joins classes as the app's Dagger graph does (@Inject constructors, the given modules' @Binds),
+ * on top of the real preferences and network setup (NetworkModule, AppModule). Call after the
+ * stand-ins are started.
+ */
+class AppGraph(vararg modules: Class<*>) {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val preferences = AppModule.providePreferencesRepository(context)
+    private val gson = NetworkModule.provideGson()
+    private val provided = mapOf(
+        Context::class.java to context,
+        PreferencesRepository::class.java to preferences,
+        Gson::class.java to gson,
+        Retrofit::class.java to NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(preferences), gson),
+    )
+    private val binds = modules.flatMap { it.declaredMethods.filter { m -> m.isAnnotationPresent(Binds::class.java) } }
+        .associate { it.returnType to it.parameterTypes.single() }
+
+    inline fun <reified T> get(): T = get(T::class.java)
+
+    fun <T> get(type: Class<T>): T = type.cast(provided[type] ?: binds[type]?.let { get(it) } ?: create(type))
+
+    private fun create(type: Class<*>): Any {
+        val constructor = type.constructors.single { it.isAnnotationPresent(Inject::class.java) }
+        return constructor.newInstance(*constructor.parameterTypes.map { get(it) }.toTypedArray())
+    }
+}
