@@ -13,10 +13,14 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import shopstub.routes.addressRoutes
 import shopstub.routes.appUpdateRoutes
 import shopstub.routes.authRoutes
 import shopstub.routes.formsRoutes
 import shopstub.routes.profileRoutes
+import shopstub.routes.couponRoutes
+import shopstub.routes.deliveryRoutes
+import shopstub.routes.orderRoutes
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ShopApiStandIn {
@@ -57,6 +61,10 @@ class ShopApiStandIn {
         formsRoutes()
         authRoutes()
         profileRoutes()
+        orderRoutes()
+        deliveryRoutes()
+        couponRoutes()
+        addressRoutes()
     }
 
     fun get(host: String, path: String, handle: (Call) -> MockResponse) = route("GET", host, path, handle)

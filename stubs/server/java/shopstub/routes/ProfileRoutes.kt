@@ -1,7 +1,7 @@
 // Stand-in for the shop API: the account of the request's API key (seed/profile.json): the user
 // (a guest without a signed-in key), log out, delete the profile, mailing subscription, push
 // tokens, the bonus card (crm/status), and the saves of the account forms (personal details,
-// e-mail, password, saved address) and of the order tracking form.
+// e-mail, password, saved address).
 package shopstub.routes
 
 import com.google.gson.JsonNull
@@ -130,15 +130,5 @@ fun ShopApiStandIn.profileRoutes() {
             address.addProperty("apartment", body.string("apartment"))
         }
         json(JsonObject())
-    }
-
-    post(API, "order/tracking") { call ->
-        val body = call.body
-        formErrors("order-tracking", "OrderTrackingForm", body).takeIf { it.isNotEmpty() }?.let { return@post unprocessable(it) }
-        val order = data("profile").getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull {
-            it.string("id") == body.string("orderId")!!.trim() &&
-                it.getAsJsonObject("deliveryReceiver").string("email").equals(body.string("email")!!.trim(), ignoreCase = true)
-        } ?: return@post unprocessable(mapOf("orderId" to "Заказ с таким номером и e-mail не найден"))
-        json(order)
     }
 }
