@@ -14,6 +14,15 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import shopstub.routes.appUpdateRoutes
+import shopstub.routes.catalogRoutes
+import shopstub.routes.routeRoutes
+import shopstub.routes.widgetsRoutes
+import shopstub.routes.uspHeaderRoutes
+import shopstub.routes.menuRoutes
+import shopstub.routes.helpRoutes
+import shopstub.routes.storeFinderRoutes
+import shopstub.routes.inboxRoutes
+import shopstub.routes.wishlistRoutes
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ShopApiStandIn {
@@ -51,6 +60,15 @@ class ShopApiStandIn {
 
     init {
         appUpdateRoutes()
+        catalogRoutes()
+        routeRoutes()
+        widgetsRoutes()
+        uspHeaderRoutes()
+        menuRoutes()
+        helpRoutes()
+        storeFinderRoutes()
+        inboxRoutes()
+        wishlistRoutes()
     }
 
     fun get(host: String, path: String, handle: (Call) -> MockResponse) = route("GET", host, path, handle)

@@ -10,6 +10,6 @@ interface HelpService {
      * Returns the list of HelpItemModel entries from the help endpoint.
      */
     @GET("help")
-    suspend fun fetchUSPHeader(): Response<List<HelpItemModel>>
+    suspend fun fetchHelp(): Response<List<HelpItemModel>>
 
 }

@@ -1,8 +1,9 @@
 package com.vallaren.adidas.kz.domain.entities.widgets
 
 /**
- * Each entry is a positional triple whose second and third parts may be null.
+ * Each entry is (widget id, widget name, the widget's entity); the views cast the third part by
+ * the name.
  */
 data class WidgetsEntity(
-    val widgets: List<Triple<String, String?, Any?>>
+    val widgets: List<Triple<String, String, Any>>
 )
