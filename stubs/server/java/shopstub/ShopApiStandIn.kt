@@ -21,6 +21,15 @@ import shopstub.routes.profileRoutes
 import shopstub.routes.couponRoutes
 import shopstub.routes.deliveryRoutes
 import shopstub.routes.orderRoutes
+import shopstub.routes.catalogRoutes
+import shopstub.routes.routeRoutes
+import shopstub.routes.widgetsRoutes
+import shopstub.routes.uspHeaderRoutes
+import shopstub.routes.menuRoutes
+import shopstub.routes.helpRoutes
+import shopstub.routes.storeFinderRoutes
+import shopstub.routes.inboxRoutes
+import shopstub.routes.wishlistRoutes
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ShopApiStandIn {
@@ -65,6 +74,15 @@ class ShopApiStandIn {
         deliveryRoutes()
         couponRoutes()
         addressRoutes()
+        catalogRoutes()
+        routeRoutes()
+        widgetsRoutes()
+        uspHeaderRoutes()
+        menuRoutes()
+        helpRoutes()
+        storeFinderRoutes()
+        inboxRoutes()
+        wishlistRoutes()
     }
 
     fun get(host: String, path: String, handle: (Call) -> MockResponse) = route("GET", host, path, handle)
