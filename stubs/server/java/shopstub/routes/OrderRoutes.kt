@@ -55,18 +55,21 @@ fun ShopApiStandIn.orderRoutes() {
         }
     }
 
+    // A size not yet in the basket is put in with that quantity (the basket changes a position's
+    // size so: the new size's quantity first, then the old size out).
     get(API, "order/positions/change-quantity") { call ->
         forCustomer(call) { key ->
             val basket = basket(key)
-            val item = items(basket).map { it.asJsonObject }.find { it["tradeOfferId"].asString == call.query("tradeOfferId") }
-                ?: return@forCustomer error(404, "Товара нет в корзине")
-            val (_, size) = offer(item["tradeOfferId"].asInt)!!
+            val tradeOfferId = call.query("tradeOfferId")?.toIntOrNull()
+            val (_, size) = tradeOfferId?.let { offer(it) } ?: return@forCustomer error(404, "Товар не найден")
             val quantity = call.query("newQuantity")?.toIntOrNull() ?: 0
             val min = size["minOrderQuantity"]?.asInt ?: 1
             if (quantity < min || quantity > maxQuantity(size)) {
                 return@forCustomer error(422, "Количество от $min до ${maxQuantity(size)}",
                     mapOf("newQuantity" to "Количество от $min до ${maxQuantity(size)}"))
             }
+            val item = items(basket).map { it.asJsonObject }.find { it["tradeOfferId"].asInt == tradeOfferId }
+                ?: JsonObject().apply { addProperty("tradeOfferId", tradeOfferId) }.also { items(basket).add(it) }
             item.addProperty("quantity", quantity)
             item.remove("informationMessage")
             json(render(basket))
@@ -441,6 +444,8 @@ private fun ShopApiStandIn.render(basket: JsonObject): JsonObject {
             if (totals.first > totals.sale) tag("Скидка", totals.first - totals.sale)
             seed("promotions").filter { totals.promotion > 0 }.forEach { tag(it.str("label"), totals.promotion) }
             totals.promoCodes.filter { it.second > 0 }.forEach { (promo, amount) -> tag("Промокод ${promo.str("code")}", amount) }
+            // the last line is the total, which the basket sets in bold
+            add(JsonObject().apply { addProperty("label", "Итого"); addProperty("amount", money(totals.total)) })
         })
         add("deliveryAddress", basket["deliveryAddress"] ?: JsonNull.INSTANCE)
         add("deliveryReceiver", basket["deliveryReceiver"] ?: JsonNull.INSTANCE)

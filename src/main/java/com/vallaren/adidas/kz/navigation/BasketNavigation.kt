@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import com.vallaren.adidas.kz.extensions.navigation.getNonNullStringArg
 import com.vallaren.adidas.kz.navigation.args.RestorePasswordArgs
@@ -43,17 +44,17 @@ fun NavGraphBuilder.basketNavigation(
 
         BasketScreen(
             modifier = modifier,
-            onBackPressed = {
+            onGoShopping = {
                 navController.navigateTab(Screen.MainTab.MenuTab.route)
             },
-            onGoCheckout = {
+            onCheckout = {
                 navController.navigate(Screen.Checkout.route) {
                     // Repeated checkout taps reuse the checkout entry already on top instead of
                     // stacking copies.
                     launchSingleTop = true
                 }
             },
-            onGoRoute = { route, _ ->
+            onRouteClick = { route, _ ->
                 navController.navigate(Screen.MainTab.BasketTab.Route.route + "/" + navigator.putArg(
                     RouteScreenArg(route)
                 )) {
@@ -62,32 +63,32 @@ fun NavGraphBuilder.basketNavigation(
                     launchSingleTop = false
                 }
             },
-            onOrderAuth = { isAuth ->
-                if (isAuth) {
+            onClickProfile = { isAuth ->
+                if (isAuth == true) {
                     // An authorised user goes to the profile, and everyone else goes to login.
                     navController.navigate(Screen.Profile.route)
                 } else {
                     navController.navigate(Screen.Login.route)
                 }
             },
-            onEmailAuthClick = {
+            onSignInEmail = {
                 navController.navigate(Screen.MainTab.BasketTab.SignIn.Email.route)
             },
-            onPhoneAuthClick = {
+            onSignInPhoneNumber = {
                 navController.navigate(Screen.MainTab.BasketTab.SignIn.Phone.route)
             },
-            onGoWebView = { title, uri ->
+            onOpenWebView = { title, uri ->
                 navController.navigate(
                     route = Screen.WebView.Browser.route + "/" + navigator.putArg(
                         WebviewScreenArg(
-                            title = title, uri = uri
+                            title = title, url = uri
                         )
                     ),
                 )
             }
         )
         // System back on the basket calls onBackPressed, which is separate from the screen's own
-        // back action that switches to the menu tab.
+        // go-shopping action that switches to the menu tab.
         BackHandler(enabled = true) {
             onBackPressed()
         }
@@ -97,32 +98,32 @@ fun NavGraphBuilder.basketNavigation(
         route = Screen.MainTab.BasketTab.Route.route + "/{${ArgsName.uuid}}",
     ) { navBackStackEntry ->
         val context = LocalContext.current
-        // A missing key or a non-RouteScreenArg value gives an empty uid.
+        // A missing key or a non-RouteScreenArg value gives an empty routeUrl.
         RouteScreen(
             modifier = modifier,
-            uidUrl = "",
-            uid = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as? RouteScreenArg)?.route
+            search = "",
+            routeUrl = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as? RouteScreenArg)?.route
                 ?: "",
-            onBackPressed = { navController.popBackStack() },
-            onEmailClick = {
+            onBack = { navController.popBackStack() },
+            onOpenBasket = {
                 navController.popBackStack()
             },
-            onGoChat = {
+            onCommunication = {
                 navController.navigate(Screen.Communication.Chat.route)
             },
-            onFaqClick = {
+            onFaq = {
                 navController.navigate(Screen.Faq.About.route)
             },
-            onWebViewClick = { title, uri ->
+            onWebview = { title, uri ->
                 navController.navigate(
                     route = Screen.WebView.Browser.route + "/" + navigator.putArg(
                         WebviewScreenArg(
-                            title = title, uri = uri
+                            title = title, url = uri
                         )
                     ),
                 )
             },
-            onShareClick = {
+            onShare = {
                 val sendIntent: Intent = Intent().apply {
                     // Plain-text send, wrapped in a chooser with no title so the user picks the
                     // target app each time.

@@ -74,7 +74,7 @@ class OrdersRepositoryImplTest {
         assertEquals(2 * 52990 + 12990, basket.totalPrices?.first)
         // three items and more: the seed's promotion takes 10 %
         assertEquals(sale - sale / 10, basket.totalPrices?.total)
-        assertEquals(listOf("Скидка", "3 товара и больше: −10%"), basket.tags?.map { it.label })
+        assertEquals(listOf("Скидка", "3 товара и больше: −10%", "Итого"), basket.tags?.map { it.label })
 
         // size 41 has 5 in stock: six are refused and the cached basket stays as it was
         val refused = changeQuantity.call(ChangeQuantityOrderPositionParams(1011, 6))

@@ -51,7 +51,7 @@ fun BasketScreen(
     onClickProfile: (Boolean?) -> Unit,
     onSignInEmail: () -> Unit,
     onSignInPhoneNumber: () -> Unit,
-    onOpenWebView: (url: String, title: String?) -> Unit
+    onOpenWebView: (title: String, url: String) -> Unit
 ) {
     // Each observed value stays null until its LiveData first emits, so every read below handles
     // null.
@@ -113,7 +113,7 @@ fun BasketScreen(
                     USPHeaderView(
                         modifier = Modifier,
                         onRouteClick = onRouteClick,
-                        forceUpdate = forceRefresh
+                        forceRefresh = forceRefresh
                     )
                 }
             }
@@ -180,11 +180,11 @@ fun BasketScreen(
                     // local state. Hiding it therefore depends on the model, not on this screen.
                     LoginDialog(
                         modifier = Modifier,
-                        onSignInEmail = onSignInEmail,
-                        onSignInPhoneNumber = onSignInPhoneNumber,
-                        onCheckout = onCheckout,
-                        openTncSignIn = onOpenWebView,
-                        onDialogConfirm = { model.onLoginDialogConfirm() }
+                        onClickEmailLogin = onSignInEmail,
+                        onClickPhoneLogin = onSignInPhoneNumber,
+                        onClickSkipLogin = onCheckout,
+                        onOpenWebView = onOpenWebView,
+                        onClose = { model.onLoginDialogConfirm() }
                     )
                 }
                 // Оповещение о возможной ошибке (корзина)

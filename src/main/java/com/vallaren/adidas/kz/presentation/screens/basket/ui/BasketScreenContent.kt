@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
@@ -31,114 +29,107 @@ import com.vallaren.adidas.kz.presentation.screens.basket.ui.components.EmptyCar
 import com.vallaren.adidas.kz.presentation.screens.basket.ui.components.TagItemView
 
 /**
- * Basket body as a composable function of Modifier. The dialog flags, editing set and current
- * position are MutableState objects owned by the caller, so writes made here reach the caller's
- * screen.
+ * Basket body: the count, the positions, the tags (the last one is the total) and the
+ * "create order" button, or the empty-cart view. The dialog flags, editing set and current
+ * position belong to the caller, which hears of each change through the callbacks.
  */
-class BasketScreenContent(
-    private val preOrder: State<PreOrderEntity?>,
-    private val onGoShopping: () -> Unit,
-    private val editingItems: MutableState<Set<Int>>,
-    private val onRouteClick: (String, String) -> Unit,
-    private val currentPosition: MutableState<PositionEntity?>,
-    private val showEditingItemDialog: MutableState<Boolean>,
-    private val showUnavailableProductErrorDialog: MutableState<Boolean>,
-    private val viewModel: BasketViewModel,
-    private val loadingButton: State<Boolean?>,
-    private val onCheckout: () -> Unit,
-    private val errorMessage: MutableState<String>,
-    private val showErrorDialog: MutableState<Boolean>
-) : @Composable (Modifier) -> Unit {
-
-    @Composable
-    override fun invoke(modifier: Modifier) {
-
-        // The empty-cart view shows only when positions is a non-null empty list. A null preOrder
-        // or null positions falls to the list branch and shows a count of 0.
-        Column(modifier = modifier) {
-            // If empty cart...
-            if (preOrder.value?.positions?.isEmpty() == true) {
-                EmptyCartView(
-                    onClick = onGoShopping
+@Composable
+fun BasketContent(
+    modifier: Modifier = Modifier,
+    preOrder: PreOrderEntity?,
+    onGoShopping: () -> Unit,
+    editingItems: Set<Int>,
+    onEditingItemsChange: (Set<Int>) -> Unit,
+    onRouteClick: (String, String?) -> Unit,
+    onEditItem: (PositionEntity) -> Unit,
+    onUnavailableItem: (PositionEntity) -> Unit,
+    model: BasketViewModel,
+    loadingButton: Boolean,
+    onCheckout: () -> Unit,
+    onError: (String) -> Unit
+) {
+    // The empty-cart view shows only when positions is a non-null empty list. A null preOrder
+    // or null positions falls to the list branch and shows a count of 0.
+    Column(modifier = modifier) {
+        // If empty cart...
+        if (preOrder?.positions?.isEmpty() == true) {
+            EmptyCartView(
+                onClick = onGoShopping
+            )
+        } else {
+            // Count models
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(heightCountModels)
+                    .padding(horizontal = horizontalPaddingLabel),
+                contentAlignment = Alignment.CenterStart
+            ) {
+                // The size is passed twice: first to pick the plural form, then as the format
+                // argument. Both fall back to 0 when the order or positions are null.
+                TextRegularView(
+                    text = pluralStringResource(
+                        R.plurals.basket_count_items,
+                        preOrder?.positions?.size ?: 0,
+                        preOrder?.positions?.size ?: 0
+                    ).uppercase()
                 )
-            } else {
-                // Count models
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(heightCountModels)
-                        .padding(horizontal = horizontalPaddingLabel),
-                    contentAlignment = Alignment.CenterStart
-                ) {
-                    // The size is passed twice: first to pick the plural form, then as the format
-                    // argument. Both fall back to 0 when the order or positions are null.
-                    TextRegularView(
-                        text = pluralStringResource(
-                            R.plurals.basket_count_items,
-                            preOrder.value?.positions?.size ?: 0,
-                            preOrder.value?.positions?.size ?: 0
-                        ).uppercase()
-                    )
-                }
-                // List
-                LazyColumn(
-                    modifier = Modifier
-                        .weight(weight = weightList)
-                        .fillMaxSize(),
-                    content = BasketItemsContent(
-                        preOrder = preOrder,
-                        editingItems = editingItems,
-                        onRouteClick = onRouteClick,
-                        currentPosition = currentPosition,
-                        showEditingItemDialog = showEditingItemDialog,
-                        showUnavailableProductErrorDialog = showUnavailableProductErrorDialog,
-                        viewModel = viewModel
-                    )
+            }
+            // List
+            LazyColumn(
+                modifier = Modifier
+                    .weight(weight = weightList)
+                    .fillMaxSize(),
+                content = BasketItemsContent(
+                    preOrder = preOrder,
+                    editingItems = editingItems,
+                    onEditingItemsChange = onEditingItemsChange,
+                    onRouteClick = onRouteClick,
+                    onEditItem = onEditItem,
+                    onUnavailableItem = onUnavailableItem,
+                    viewModel = model
                 )
-                // Tags & Button
-                Column(modifier = Modifier.fillMaxWidth()) {
-                    // The first tag gets the full top padding and later tags half of it, so a
-                    // topPaddingTag of 16 dp gives 16, 8, 8. isLast is true only at index size -
-                    // 1; null tags render nothing.
-                    preOrder.value?.tags?.forEachIndexed { index, entity ->
-                        TagItemView(
-                            modifier = Modifier.padding(
-                                start = horizontalPaddingTags,
-                                top = if (index == 0) topPaddingTag else topPaddingTag / 2,
-                                end = horizontalPaddingTags
-                            ),
-                            tag = entity,
-                            isLast = index == preOrder.value?.tags?.size?.minus(
-                                1
-                            )
-                        )
-                    }
-                    // Shown whether or not any tags exist.
-                    TextRegularView(
+            )
+            // Tags & Button
+            Column(modifier = Modifier.fillMaxWidth()) {
+                // The first tag gets the full top padding and later tags half of it, so a
+                // topPaddingTag of 16 dp gives 16, 8, 8. isLast is true only at index size -
+                // 1; null tags render nothing.
+                preOrder?.tags?.forEachIndexed { index, entity ->
+                    TagItemView(
                         modifier = Modifier.padding(
                             start = horizontalPaddingTags,
+                            top = if (index == 0) topPaddingTag else topPaddingTag / 2,
                             end = horizontalPaddingTags
                         ),
-                        text = stringResource(id = R.string.nds_hint)
-                    )
-                    // A null loading state counts as not loading. The click is handled by
-                    // CheckoutAction, which gets the error flags so checkout errors can open the
-                    // dialog.
-                    AdiLoadButtonView(
-                        modifier = Modifier.padding(paddingButton),
-                        title = stringResource(R.string.basket_create_order).uppercase(),
-                        isLoading = loadingButton.value ?: false,
-                        onClick = CheckoutAction(
-                            viewModel = viewModel,
-                            onCheckout = onCheckout,
-                            errorMessage = errorMessage,
-                            showErrorDialog = showErrorDialog
+                        tag = entity,
+                        isLast = index == preOrder?.tags?.size?.minus(
+                            1
                         )
                     )
                 }
-
+                // Shown whether or not any tags exist.
+                TextRegularView(
+                    modifier = Modifier.padding(
+                        start = horizontalPaddingTags,
+                        end = horizontalPaddingTags
+                    ),
+                    text = stringResource(id = R.string.nds_hint)
+                )
+                // The click is handled by ActualizeOrderAction, which gets onError so checkout
+                // errors can open the dialog.
+                AdiLoadButtonView(
+                    modifier = Modifier.padding(paddingButton),
+                    title = stringResource(R.string.basket_create_order).uppercase(),
+                    isLoading = loadingButton,
+                    onClick = ActualizeOrderAction(
+                        viewModel = model,
+                        onCheckout = onCheckout,
+                        onError = onError
+                    )
+                )
             }
-        }
 
+        }
     }
 }
