@@ -66,8 +66,9 @@ ov=()   # later -R wins: AAR res in reverse order, the app's own res last
 for ((i=${#res_args[@]}-1; i>=1; i-=2)); do
   z="$T/flat/$i.zip"; aapt2 compile --dir "${res_args[$i]}" -o "$z"; ov+=(-R "$z")
 done
+# the payment SDK's own R (com.ss.halykepay.R) comes from the same table, as --extra-packages
 aapt2 link -I "$FRAMEWORK" --manifest "$MERGED" --auto-add-overlay --no-version-vectors --non-final-ids \
-  --stable-ids "$IDS" --java "$T/generated-sources/r" --output-text-symbols "$T/rtxt/R.txt" -o "$T/resources.ap_" "${ov[@]}"
+  --stable-ids "$IDS" --java "$T/generated-sources/r" --extra-packages com.ss.halykepay --output-text-symbols "$T/rtxt/R.txt" -o "$T/resources.ap_" "${ov[@]}"
 # R classes of the AAR packages: only each AAR's own symbols (its R.txt), ids from the app table
 python3 "$SCRIPTS/gen-lib-r.py" "$T/rtxt/R.txt" "$T/generated-sources/r" "$APP_PKG" "$T"/aars/x/*/
 

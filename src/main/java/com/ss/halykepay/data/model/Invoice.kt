@@ -27,7 +27,8 @@ data class Invoice(
         val masterPass: MasterPass? = null,
         val language: AutoSelectLanguage? = AutoSelectLanguage.RUS,
         val email: String? = "",
-        val cardSave: Boolean? = false
+        val cardSave: Boolean? = false,
+        val invoiceIdAlt: String? = null
 ) : Serializable {
     /**
      * Enums serialize by constant name, so renaming one breaks previously serialized invoices.

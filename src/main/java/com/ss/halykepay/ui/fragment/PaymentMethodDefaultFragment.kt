@@ -326,13 +326,13 @@ class PaymentMethodDefaultFragment : Fragment() {
             requireView().findViewById<CheckBox>(R.id.checkBoxSaveCard).visibility = View.INVISIBLE
         }
         requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText)
-            .setText(viewModel.getInvoice().masterPass?.cardData?.expMonth ?: "")
+            .setText(viewModel.getInvoice().masterPass?.cardData?.ExpMonth ?: "")
         requireView().findViewById<TextInputEditText>(R.id.cardYearEditText)
-            .setText(viewModel.getInvoice().masterPass?.cardData?.expYear ?: "")
+            .setText(viewModel.getInvoice().masterPass?.cardData?.ExpYear ?: "")
         requireView().findViewById<EditText>(R.id.cardNumberEditText)
             .setText(getMaskedPan(viewModel.getInvoice().masterPass?.cardData?.PAN ?: ""))
         requireView().findViewById<TextInputEditText>(R.id.cardClientNameEditText)
-            .setText(viewModel.getInvoice().masterPass?.cardData?.cardHolder ?: "")
+            .setText(viewModel.getInvoice().masterPass?.cardData?.CardHolder ?: "")
 
     }
 

@@ -21,7 +21,7 @@ import com.ss.halykepay.ui.vm.EpayViewModel
 import com.ss.halykepay.utils.calculateMonthlyPayment
 import com.ss.halykepay.utils.textToImageEncode
 import com.ss.halykepay.utils.visible
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class PaymentMethodInstallmentFragment : Fragment(R.layout.fragment_payment_method_installment) {
 
@@ -66,8 +66,8 @@ class PaymentMethodInstallmentFragment : Fragment(R.layout.fragment_payment_meth
                 requireView().findViewById<TextView>(R.id.overpaymentTitleTextView).setText(R.string.loan_overpayment)
             }
         }
-        segmentControlAdapter.setTextColor(viewModel.bgColors.color1)
-        segmentControlAdapter.setButtonColor(viewModel.buttonColor)
+        segmentControlAdapter.textColor = viewModel.bgColors.color1
+        segmentControlAdapter.buttonColor = viewModel.buttonColor
         segmentControlRecycler.adapter = segmentControlAdapter
 
 
@@ -138,7 +138,7 @@ class PaymentMethodInstallmentFragment : Fragment(R.layout.fragment_payment_meth
      */
     private val onNewIntentObserver = Observer<Boolean> { isExist ->
         requireView().findViewById<TextView>(R.id.issueInstallmentButtonTextView).setOnClickListener {
-            val url = HttpUrl.parse("https://homebank.kz/installment/epay")
+            val url = "https://homebank.kz/installment/epay".toHttpUrlOrNull()
 
             val shopName = viewModel.terminalDetailsLiveData.value?.shop?.shopName ?: ""
 
@@ -154,7 +154,7 @@ class PaymentMethodInstallmentFragment : Fragment(R.layout.fragment_payment_meth
     }
 
     private fun generateQrCode(term: CreditConditionsResponseBody, invoiceId: String, shopName: String, overpayment: Double) {
-        val url = HttpUrl.parse("https://developer.homebank.kz/epay")
+        val url = "https://developer.homebank.kz/epay".toHttpUrlOrNull()
 
         val uri = url?.newBuilder()
             ?.addQueryParameter("orderNumber", invoiceId)

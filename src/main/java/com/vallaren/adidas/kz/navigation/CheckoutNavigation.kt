@@ -138,9 +138,9 @@ fun NavGraphBuilder.checkoutNavigation(
             val placedOrderData = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as PlaceOrderDataScreenArg?)?.orderData
             CheckoutPaymentOnlineScreen(
                 modifier = modifier,
-                placedOrderData = placedOrderData,
-                checkoutCredentialsEntity = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as PlaceOrderDataScreenArg?)?.credentials,
-                onPressBack = {
+                orderData = placedOrderData,
+                credentials = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as PlaceOrderDataScreenArg?)?.credentials,
+                onBack = {
                     navController.popBackStack()
                 }
             )

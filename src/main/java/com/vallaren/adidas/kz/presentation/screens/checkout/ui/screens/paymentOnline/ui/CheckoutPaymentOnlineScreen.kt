@@ -1,6 +1,6 @@
 package com.vallaren.adidas.kz.presentation.screens.checkout.ui.screens.paymentOnline.ui
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -29,7 +29,7 @@ fun CheckoutPaymentOnlineScreen(
     val halykEpaySDK = remember { mutableStateOf<HalykEpaySDK?>(null) }
     val activityResultLocal = ActivityResultLocal.current
     val context = LocalContext.current
-    val activity = context as? AppCompatActivity
+    val activity = context as? ComponentActivity
 
     // Keyed on Unit, so the SDK is created and the payment launched once when the screen enters
     // composition, not on every recomposition.
@@ -40,7 +40,8 @@ fun CheckoutPaymentOnlineScreen(
             credentials?.merchantId ?: "",
             credentials?.merchantSecret ?: ""
         )
-        // The SDK takes an AppCompatActivity. With any other context no payment is launched.
+        // The SDK takes a ComponentActivity, as MainActivity is. With any other context no payment is
+        // launched.
         if (activity != null) {
             halykEpaySDK.value = HalykEpaySDK.instance(activity, config, BuildType.PROD)
             halykEpaySDK.value?.launchEpay(

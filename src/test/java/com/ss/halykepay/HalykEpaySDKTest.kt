@@ -1,0 +1,120 @@
+package com.ss.halykepay
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.ss.halykepay.data.BuildType
+import com.ss.halykepay.data.model.AuthConfig
+import com.ss.halykepay.data.model.Invoice
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shopstub.PaymentGatewayStandIn
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class HalykEpaySDKTest {
+
+    /** The app's side: an activity that gets the payment screens' result, as MainActivity does. */
+    class CallerActivity : ComponentActivity() {
+        var result: Triple<Int, Int, Intent?>? = null
+
+        @Deprecated("as MainActivity")
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            super.onActivityResult(requestCode, resultCode, data)
+            result = Triple(requestCode, resultCode, data)
+        }
+    }
+
+    private lateinit var gateway: PaymentGatewayStandIn
+    private lateinit var caller: CallerActivity
+    private lateinit var sdk: HalykEpaySDK
+    private lateinit var started: Intent
+    private lateinit var epay: Activity
+
+    @Before
+    fun setUp() {
+        gateway = PaymentGatewayStandIn().start()
+        caller = Robolectric.buildActivity(CallerActivity::class.java).setup().get()
+        // as CheckoutPaymentOnlineScreen launches it
+        sdk = HalykEpaySDK.instance(caller, AuthConfig("TERMINAL-1", "SHOP.EXAMPLE", "merchant-1", "secret"), BuildType.PROD)
+        sdk.launchEpay(Invoice("000123", 12500.0, "KZT", description = "Order 000123", invoiceIdAlt = "000123"))
+        val request = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(9999, request.requestCode)
+        started = request.intent
+        @Suppress("UNCHECKED_CAST")
+        epay = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() = gateway.shutdown()
+
+    private fun text(id: Int) = epay.findViewById<TextView>(id)?.text?.toString()
+
+    private fun payByCard(number: String) {
+        epay.findViewById<EditText>(R.id.cardNumberEditText).setText(number)
+        epay.findViewById<EditText>(R.id.cardMonthEditText).setText("12")
+        epay.findViewById<EditText>(R.id.cardYearEditText).setText("%02d".format((Calendar.getInstance().get(Calendar.YEAR) + 2) % 100))
+        epay.findViewById<EditText>(R.id.cardCvvEditText).setText("123")
+        epay.findViewById<View>(R.id.payButtonTextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the main thread run until the condition holds; the gateway answers on OkHttp's threads. */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun `an approved card payment returns a successful result to the caller`() {
+        assertEquals("12 500 KZT", text(R.id.paymentAmountTextView))
+        gateway.approvePayments = true
+
+        payByCard("4111111111111111")
+        waitUntil { text(R.id.referenceTextView)?.startsWith("Payment reference: 1") == true }
+        assertEquals("4111111111111111", gateway.payments.single()["hpan"].asString)
+
+        epay.findViewById<View>(R.id.closeButtonTextView).performClick()
+        assertTrue(epay.isFinishing)
+        shadowOf(caller).receiveResult(started, shadowOf(epay).resultCode, shadowOf(epay).resultIntent)
+        val (requestCode, resultCode, data) = caller.result!!
+        assertEquals(9999, requestCode)
+        val result = sdk.getPaymentResult(requestCode, resultCode, data)!!
+        assertTrue(result.isSuccessful)
+        assertEquals("Payment reference: ${result.reference}", text(R.id.referenceTextView))
+    }
+
+    @Test
+    fun `a card number failing its check shows the error and pays nothing`() {
+        payByCard("4111111111111112")
+
+        assertEquals(" ", epay.findViewById<TextInputLayout>(R.id.cardCvvInputLayout).error)
+        assertEquals("12 500 KZT", text(R.id.paymentAmountTextView))
+        assertTrue(gateway.payments.isEmpty())
+    }
+
+    @Test
+    fun `by default the gateway declines and the failure shows`() {
+        payByCard("4111111111111111")
+
+        waitUntil { text(R.id.text_progress_header) == "Payment failed" }
+        assertEquals("Declined by the card issuer", text(R.id.text_progress))
+    }
+}
