@@ -14,7 +14,7 @@ import java.util.UUID
 
 fun ShopApiStandIn.wishlistRoutes() {
     get(API, "wishlist") { call ->
-        wishlistOf(call) { ids ->
+        forWishlist(call) { ids ->
             val products = ids.reversed().mapNotNull { productById(it.asInt) }
             json(JsonObject().apply {
                 addProperty("count", products.size)
@@ -27,7 +27,7 @@ fun ShopApiStandIn.wishlistRoutes() {
         val id = call.query("id")?.toIntOrNull()
             ?: return@post error(422, "No product", mapOf("id" to "Product id is required"))
         productById(id) ?: return@post error(422, "No such product", mapOf("id" to "Unknown product $id"))
-        wishlistOf(call) { ids ->
+        forWishlist(call) { ids ->
             if (JsonPrimitive(id) !in ids) ids.add(id)
             json(JsonArray())
         }
@@ -36,7 +36,7 @@ fun ShopApiStandIn.wishlistRoutes() {
     post(API, "wishlist/remove") { call ->
         val id = call.query("id")?.toIntOrNull()
             ?: return@post error(422, "No product", mapOf("id" to "Product id is required"))
-        wishlistOf(call) { ids ->
+        forWishlist(call) { ids ->
             ids.remove(JsonPrimitive(id))
             json(JsonArray())
         }
@@ -44,13 +44,13 @@ fun ShopApiStandIn.wishlistRoutes() {
 }
 
 /**
- * Runs a handler on the product ids (oldest first) of the request's customer: its API key, or else a new guest key
- * that goes back in the X-Api-Key header. Holds the area's lock.
+ * Runs a handler on the product ids (oldest first) of the request's customer: the signed-in user, else its API key,
+ * else a new guest key that goes back in the X-Api-Key header. Holds the area's lock.
  */
-private fun ShopApiStandIn.wishlistOf(call: ShopApiStandIn.Call, handle: (JsonArray) -> MockResponse): MockResponse {
+private fun ShopApiStandIn.forWishlist(call: ShopApiStandIn.Call, handle: (JsonArray) -> MockResponse): MockResponse {
     val lists = data("wishlist").getAsJsonObject("lists")
     return synchronized(lists) {
-        val key = call.apiKey ?: "guest-${UUID.randomUUID()}"
+        val key = signedInUser(call)?.let { "user-${it["id"].asInt}" } ?: call.apiKey ?: "guest-${UUID.randomUUID()}"
         val ids = lists.getAsJsonArray(key) ?: JsonArray().also { lists.add(key, it) }
         handle(ids).apply { if (call.apiKey == null) setHeader("X-Api-Key", key) }
     }
