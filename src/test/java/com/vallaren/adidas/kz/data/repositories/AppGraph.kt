@@ -1,5 +1,6 @@
 package com.vallaren.adidas.kz.data.repositories
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -23,6 +24,8 @@ class AppGraph(vararg modules: Class<*>) {
     private val gson = NetworkModule.provideGson()
     private val provided = mapOf(
         Context::class.java to context,
+        Application::class.java to context as Application,
+        com.pelveno.core.Pelveno::class.java to AppModule.providePelveno(context),
         PreferencesRepository::class.java to preferences,
         Gson::class.java to gson,
         Retrofit::class.java to NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(preferences), gson),
@@ -34,12 +37,17 @@ class AppGraph(vararg modules: Class<*>) {
     private val binds = modules.flatMap { it.declaredMethods.filter { m -> m.isAnnotationPresent(Binds::class.java) } }
         .associate { it.returnType to it.parameterTypes.single() }
 
+    /** instances shared by everything built afterwards (the app's @Singleton ones a test needs once) */
+    val shared = mutableMapOf<Class<*>, Any>()
+
+    inline fun <reified T> share(): T = get<T>().also { shared[T::class.java] = it as Any }
+
     inline fun <reified T> get(): T = get(T::class.java)
 
-    fun <T> get(type: Class<T>): T = type.cast(provided[type] ?: provides[type]?.invoke() ?: binds[type]?.let { get(it) } ?: create(type))
+    fun <T> get(type: Class<T>): T = type.cast(shared[type] ?: provided[type] ?: provides[type]?.invoke() ?: binds[type]?.let { get(it) } ?: create(type))
 
     private fun create(type: Class<*>): Any {
-        val constructor = type.constructors.single { it.isAnnotationPresent(Inject::class.java) }
+        val constructor = type.constructors.singleOrNull { it.isAnnotationPresent(Inject::class.java) } ?: error("nothing provides $type")
         return constructor.newInstance(*constructor.parameterTypes.map { get(it) }.toTypedArray())
     }
 }

@@ -27,6 +27,7 @@ import com.vallaren.adidas.kz.domain.usecases.order.PlaceOrderUseCase
 import com.vallaren.adidas.kz.domain.usecases.order.SaveOrderUseCase
 import com.vallaren.adidas.kz.domain.usecases.profile.CheckLoggedUserUseCase
 import com.vallaren.adidas.kz.domain.usecases.profile.GetUserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,6 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CheckoutViewModel @Inject constructor(
     application: Application,
     fetchPreOrderUseCase: FetchPreOrderUseCase,
@@ -130,25 +132,88 @@ class CheckoutViewModel @Inject constructor(
     /**
      * An empty string stands for "no city selected".
      */
-    fun getCityId(): String = city?.id ?: ""
+    val cityId: String
+        get() = city?.id ?: ""
+
+    fun setCityIdValue(value: CityItemEntity) {
+        city = value
+    }
+
+    fun setDeliveryTypeValue(value: DeliveryTypeItemEntity?) {
+        deliveryType = value
+    }
+
+    fun setWarehouseValue(value: WarehouseItemEntity) {
+        warehouse = value
+        analytics.sendSelectShippingAddress()
+    }
+
+    fun setAddressValue(value: AddressEntity) {
+        updateAddress(value)
+    }
+
+    fun setStreetIdValue(value: StreetItemEntity) {
+        street = value
+    }
+
+    fun nextStep() {
+        updateCurrentStep((currentStep.value ?: 0) + 1)
+    }
+
+    fun previousStep() {
+        updateCurrentStep(((currentStep.value ?: 0) - 1).coerceAtLeast(0))
+    }
+
+    /**
+     * Back to the first step (city choice).
+     */
+    fun resetToCity() {
+        updateCurrentStep(0)
+    }
+
+    /**
+     * The signed-in user's address was saved to the order: the stored checkout is read again and
+     * the receiver step follows.
+     */
+    fun reloadStreetIdValue() {
+        fetchCheckoutData()
+        nextStep()
+    }
+
+    /**
+     * The receiver was saved: the stored checkout is read again and the payment step follows.
+     */
+    fun reloadDeliveryType() {
+        fetchCheckoutData()
+        nextStep()
+    }
+
+    /**
+     * Drops every delivery choice and starts again from the city.
+     */
+    fun clearData() {
+        clearCheckoutData()
+        fetchCheckoutData()
+        resetToCity()
+    }
 
     fun saveOrder(
-        onComplete: (String) -> Unit,
-        onPayPage: (String, PlaceOrderDataEntity, CheckoutCredentialsEntity) -> Unit,
-        onError: (ErrorWrapper) -> Unit
+        onOrderDetails: (String?) -> Unit,
+        onPayUrl: (String, PlaceOrderDataEntity?, CheckoutCredentialsEntity?) -> Unit,
+        onError: (ErrorWrapper?) -> Unit
     ) {
         saveOrder {
             // Every outcome (pay page, error, completion) clears the loading flag before handing
             // off to the caller.
             placeOrder({ orderId, uriEntity, credentials ->
                 _loadingButton.value = false
-                onPayPage(orderId, uriEntity, credentials)
+                onPayUrl(orderId, uriEntity, credentials)
             }, {
                 _loadingButton.value = false
                 onError(it)
             }, {
                 _loadingButton.value = false
-                onComplete(it)
+                onOrderDetails(it)
             })
         }
     }
@@ -157,7 +222,7 @@ class CheckoutViewModel @Inject constructor(
      * On success the loading flag is left true. It is cleared only on an error result or a thrown
      * exception.
      */
-    fun actualizeOrder(onCompleted: () -> Unit, onError: (String) -> Unit) {
+    fun actualizeOrder(onSuccess: () -> Unit, onError: (String) -> Unit) {
         viewModelScope.launch {
             _loadingButton.value = true
             try {
@@ -171,7 +236,7 @@ class CheckoutViewModel @Inject constructor(
                     return@launch
                 }
 
-                onCompleted()
+                onSuccess()
             } catch (e: Exception) {
                 // A thrown exception only clears the loading flag, and neither callback runs.
                 _loadingButton.value = false

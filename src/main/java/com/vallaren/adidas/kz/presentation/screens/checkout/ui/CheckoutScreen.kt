@@ -57,7 +57,7 @@ fun CheckoutScreen(
     // indicators.
     val currentStep = model.currentStep.observeAsState()
     val address = model.address.observeAsState()
-    val isLoggedIn = model.isLoggedUser().observeAsState()
+    val isLoggedIn = model.isLoggedUser.observeAsState()
 
     // Runs once when the screen enters composition, not on recomposition. The step is read only
     // after fetchCheckoutData returns, so the skip uses the step as it stands once the data has
@@ -129,7 +129,7 @@ fun CheckoutScreen(
                     when (currentStep.value) {
                         0 -> {
                             DeliveryCitiesView(
-                                onNext = {
+                                selectCity = {
                                     model.setCityIdValue(it)
                                     CheckoutStepTwoDebouncer.executeWithDelay {
                                         model.nextStep()
@@ -141,18 +141,16 @@ fun CheckoutScreen(
                         1 -> {
                             DeliveryTypesView(
                                 cityId = model.cityId,
-                                onNext = {
+                                onStreetChoose = {
                                     model.setDeliveryTypeValue(it)
                                     CheckoutStepTwoDebouncer.executeWithDelay {
                                         model.nextStep()
                                     }
                                 },
-                                onReloadCityId = {
+                                onWarehouseChoose = {
+                                    model.setDeliveryTypeValue(it)
                                     CheckoutStepTwoDebouncer.executeWithDelay {
-                                        // The step goes back to the city first and the type is
-                                        // cleared after that, both inside the same deferred block.
-                                        model.resetToCity()
-                                        model.setDeliveryTypeValue(null)
+                                        model.nextStep()
                                     }
                                 },
                             )
@@ -161,11 +159,11 @@ fun CheckoutScreen(
                         2 -> {
                             // A missing delivery type still goes through create. Any result other
                             // than warehouse or address leaves step 2 blank.
-                            when (DeliveryType.create(type = model.deliveryType?.type.orEmpty())) {
+                            when (DeliveryType.create(model.deliveryType?.type.orEmpty())) {
                                 DeliveryType.warehouse -> {
                                     CheckoutDeliveryWarehousesView(
-                                        onWarehouseSelected = onWarehouseMap,
-                                        onNext = {
+                                        onWarehouseMapChoose = onWarehouseMap,
+                                        onSelectWarehouse = {
                                             model.setWarehouseValue(it)
                                             CheckoutStepTwoDebouncer.executeWithDelay {
                                                 model.nextStep()
@@ -180,16 +178,13 @@ fun CheckoutScreen(
                                     // picker.
                                     if (isLoggedIn.value == true) {
                                         CheckoutDeliveryAddressView(
-                                            address = address.value,
-                                            onNext = {
+                                            entity = address.value,
+                                            onSelectAddress = {
                                                 model.setAddressValue(it)
-                                                CheckoutStepTwoDebouncer.executeWithDelay {
-                                                    model.nextStep()
-                                                }
                                             },
                                             onAddAddress = onAddAddress,
-                                            onEditAddress = onEditAddress,
-                                            onReloadStreetIdValue = {
+                                            onEditAddress = { it?.let(onEditAddress) },
+                                            onSaveAddress = {
                                                 CheckoutStepTwoDebouncer.executeWithDelay {
                                                     model.reloadStreetIdValue()
                                                 }
@@ -199,7 +194,7 @@ fun CheckoutScreen(
                                         // Guests pick a street instead of a saved address, and the
                                         // street id is the value stored for this step.
                                         DeliveryStreetsView(
-                                            onNext = {
+                                            selectStreet = {
                                                 model.setStreetIdValue(it)
                                                 CheckoutStepTwoDebouncer.executeWithDelay {
                                                     model.nextStep()
@@ -218,7 +213,7 @@ fun CheckoutScreen(
                             // calling previousStep, unlike steps 4 and 5.
                             CheckoutReceiverDetailsView(
                                 deliveryType = model.deliveryType,
-                                onBack = {
+                                onComplete = {
                                     CheckoutStepTwoDebouncer.executeWithDelay {
                                         model.reloadDeliveryType()
                                     }
@@ -231,9 +226,9 @@ fun CheckoutScreen(
                             // Back here calls previousStep, which returns to the step before the
                             // payment method.
                             CheckoutPaymentMethodView(
-                                onBack = {
+                                onSelect = {
                                     CheckoutStepTwoDebouncer.executeWithDelay {
-                                        model.previousStep()
+                                        model.nextStep()
                                     }
                                 },
                             )
@@ -243,12 +238,13 @@ fun CheckoutScreen(
                             // Payment and order callbacks are passed straight through, so the
                             // final step's results leave this screen unchanged.
                             FinalCheckoutStepScreen(
-                                onBack = {
+                                model = model,
+                                onPayment = {
                                     CheckoutStepTwoDebouncer.executeWithDelay {
                                         model.previousStep()
                                     }
                                 },
-                                onClear = {
+                                onDelivery = {
                                     CheckoutStepTwoDebouncer.executeWithDelay {
                                         // Clearing goes through the same debouncer as the step
                                         // changes, so it is deferred in the same way.
@@ -256,10 +252,10 @@ fun CheckoutScreen(
                                     }
                                 },
                                 onPromocode = onPromocode,
-                                onOrderDetails = onOrderDetails,
-                                onPaymentOnline = onPaymentOnline,
-                                onPaymentKaspiPay = onPaymentKaspiPay,
-                                onPaymentBnplPay = onPaymentBnplPay,
+                                onOrderDetails = { it?.let(onOrderDetails) },
+                                onPaymentOnline = { id, data, credentials -> if (id != null && data != null) onPaymentOnline(id, data, credentials) },
+                                onPaymentKaspiPay = { url, id -> if (url != null && id != null) onPaymentKaspiPay(url, id) },
+                                onPaymentBnplPay = { url, id -> if (url != null && id != null) onPaymentBnplPay(url, id) },
                                 onWebviewClick = onWebviewClick,
                             )
                         }

@@ -147,8 +147,8 @@ fun CheckoutDeliveryWarehousesView(
                     ) { index, item ->
                         CheckoutDeliveryWarehousesItemView(
                             modifier = Modifier,
-                            item = item,
-                            onSelectWarehouse = {
+                            warehouse = item,
+                            onClick = {
                                 onSelectWarehouse.invoke(it)
                             }
                         )
