@@ -9,11 +9,13 @@ import com.vallaren.adidas.kz.domain.usecases.address.FetchAddressesParams
 import com.vallaren.adidas.kz.domain.usecases.address.FetchAddressesUseCase
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 import com.vallaren.adidas.kz.support.states.ScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SavedAddressesViewModel @Inject constructor(
     application: Application,
     private val fetchAddressesUseCase: FetchAddressesUseCase

@@ -215,7 +215,7 @@ internal fun ProfileScreen(
                 // Unlike the cart, any non-null list is passed on, including an empty one, and
                 // CouponsView decides how to draw it.
                 couponsList?.let { list ->
-                    CouponsView(modifier = Modifier.padding(paddingsCoupons), coupons = list) {
+                    CouponsView(modifier = Modifier.padding(paddingsCoupons), positions = list) {
                         if (!disableButtons) {
                             openCoupons()
                         }

@@ -64,18 +64,18 @@ fun ChangeLanguageScreen(
                 // Selecting an item stores the language through the view model first, then calls
                 // onConfigurationChanged, whether or not that item was already checked.
                 LanguageItemView(
-                    language = stringResource(id = R.string.profile_settings_change_language_kz),
-                    checked = language.value == LocaleConstants.languageKZ,
-                    onCheckedChanged = {
+                    title = stringResource(id = R.string.profile_settings_change_language_kz),
+                    isSelected = language.value == LocaleConstants.languageKZ,
+                    onClick = {
                         viewModel.setupLanguage(LocaleConstants.languageKZ)
                         onConfigurationChanged()
                     }
                 )
 
                 LanguageItemView(
-                    language = stringResource(id = R.string.profile_settings_change_language_ru),
-                    checked = language.value == LocaleConstants.languageRU,
-                    onCheckedChanged = {
+                    title = stringResource(id = R.string.profile_settings_change_language_ru),
+                    isSelected = language.value == LocaleConstants.languageRU,
+                    onClick = {
                         viewModel.setupLanguage(LocaleConstants.languageRU)
                         onConfigurationChanged()
                     }

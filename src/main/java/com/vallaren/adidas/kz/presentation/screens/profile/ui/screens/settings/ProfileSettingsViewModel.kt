@@ -1,0 +1,17 @@
+package com.vallaren.adidas.kz.presentation.screens.profile.ui.screens.settings
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import com.vallaren.adidas.kz.domain.usecases.profile.CheckLoggedUserUseCase
+import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ProfileSettingsViewModel @Inject constructor(
+    application: Application,
+    private val checkLoggedUserUseCase: CheckLoggedUserUseCase
+) : BaseViewModel(application) {
+
+    fun isLoggedUser(): LiveData<Boolean> = checkLoggedUserUseCase.call()
+}
