@@ -105,7 +105,8 @@ class CheckoutDeliveryTest {
         composeRule.onNode(hasSetTextAction()).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("Достык")) }
         composeRule.waitUntil(5_000) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            composeRule.onAllNodes(androidx.compose.ui.test.hasText("Пункт выдачи №1")).fetchSemanticsNodes().isEmpty()
+            composeRule.onAllNodes(androidx.compose.ui.test.hasText("Пункт выдачи №1")).fetchSemanticsNodes().isEmpty() &&
+                composeRule.onAllNodes(androidx.compose.ui.test.hasText("Пункт выдачи №2")).fetchSemanticsNodes().isNotEmpty()
         }
         composeRule.onNodeWithText("Пункт выдачи №2").performClick()
         composeRule.waitForIdle()
