@@ -13,12 +13,14 @@ import com.vallaren.adidas.kz.domain.usecases.delivery.GetDeliveryTypeUseCase
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 import com.vallaren.adidas.kz.support.states.ScreenState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class AdiFormDeliveryTypeViewModel @Inject constructor(
     application: Application,
     private val getDeliveryTypeUseCase: GetDeliveryTypeUseCase

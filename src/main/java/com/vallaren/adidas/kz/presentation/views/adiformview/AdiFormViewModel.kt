@@ -29,6 +29,7 @@ import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.data.AdiFormData
 import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.data.AdiFormFieldData
 import com.vallaren.adidas.kz.support.states.ScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.reflect.KClass
@@ -36,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class AdiFormViewModel @Inject constructor(
     application: Application,
     private val fetchFormsUseCase: FetchFormsUseCase,
@@ -113,7 +115,7 @@ class AdiFormViewModel @Inject constructor(
                     // valid. A value of any other type is ignored.
                     formData.fields.forEach { field ->
                         val value = valuesForFields[field.name]
-                        if (value is String) field.setStringSelectedValue(value)
+                        if (value is String) field.stringSelectedValue = value
                         if (value is Int) field.setIntSelectedValue(value)
                         if (value is GenderEntity) field.setSelectedGender(
                             value.id,
@@ -255,10 +257,10 @@ class AdiFormViewModel @Inject constructor(
             val field = allFields[index]
             if (!field.isHidden && !field.isAutoSelect) {
                 if (!lastFieldSet) {
-                    field.setSubmitLabel(ImeAction.Done)
+                    field.submitLabel = ImeAction.Done
                     lastFieldSet = true
                 } else {
-                    field.setSubmitLabel(ImeAction.Next)
+                    field.submitLabel = ImeAction.Next
                 }
             }
         }
@@ -349,7 +351,7 @@ class AdiFormViewModel @Inject constructor(
                                 screenState = ScreenState.UNPROCESSABLE_DATA
                                 errorMessage = errorBody.message
                                 form.fields.forEach { field ->
-                                    field.setError(errorBody.messages[field.name.value] ?: "")
+                                    field.error = errorBody.messages[field.name.value] ?: ""
                                 }
                             }
                         }
@@ -417,7 +419,7 @@ class AdiFormViewModel @Inject constructor(
             application.recaptchaClient?.let { client ->
                 val result = client.execute(RecaptchaAction.LOGIN)
                 if (result.isSuccess) {
-                    fields[fieldIndex].setStringSelectedValue(result.getOrThrow())
+                    fields[fieldIndex].stringSelectedValue = result.getOrThrow()
                     callback()
                 }
                 if (result.exceptionOrNull() != null) {
@@ -578,5 +580,5 @@ class AdiFormViewModel @Inject constructor(
     /**
      * Counts forms with at least one visible sent field, e.g. counts of 3 and 0 give 1.
      */
-    fun getVisibleForms() = countVisibleFieldsForSending.values.count { it > 0 }
+    val visibleForms get() = countVisibleFieldsForSending.values.count { it > 0 }
 }

@@ -5,10 +5,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -18,6 +21,7 @@ import com.vallaren.adidas.kz.domain.entities.forms.types.AdiFormName
 import com.vallaren.adidas.kz.domain.entities.forms.types.AdiFormType
 import com.vallaren.adidas.kz.presentation.views.adiformview.AdiFetchFormParameters
 import com.vallaren.adidas.kz.presentation.views.adiformview.AdiFormViewModel
+import com.vallaren.adidas.kz.presentation.views.adiformview.AdiSaveFormParameters
 import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.AdiDateInputView
 import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.AdiEmailInputView
 import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.AdiFormCitiesView
@@ -30,6 +34,8 @@ import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.AdiPl
 import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.AdiRadioInputView
 import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.AdiSelectInputView
 import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.AdiSwitchInputView
+import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.data.AdiFormData
+import com.vallaren.adidas.kz.presentation.views.adiformview.ui.components.data.AdiFormFieldData
 import com.vallaren.adidas.kz.support.states.ScreenState
 import java.util.UUID
 import kotlin.reflect.KClass
@@ -191,7 +197,7 @@ fun <T : Any> AdiFormView(
                     }
                 }
                 // Reacts every time focusedField changes. When it becomes null, through
-                // onFocusClear or the save reset, keyboard focus is dropped as well.
+                // onClickBack or the save reset, keyboard focus is dropped as well.
                 LaunchedEffect(focusedField.value) {
                     if (focusedField.value == null) {
                         focusManager.clearFocus()
@@ -206,16 +212,16 @@ fun <T : Any> AdiFormView(
                     if (field.isEmail) {
                         AdiEmailInputView(
                             modifier = Modifier.padding(bottom = AdiFormViewConstants.bottomPadding),
-                            field = field,
-                            isSubmitEnabled = validateFields.value,
-                            onSubmit = {
+                            adiFormFieldData = field,
+                            triggerFieldValidation = validateFields.value,
+                            onSubmitHandle = {
                                 handleSubmitButton(
                                     viewModel,
                                     focusManager,
                                     focusedField
                                 )
                             },
-                            onValidated = { result ->
+                            onValidationResult = { result ->
                                 handleValidationResult(
                                     listCheckedVisibleFields,
                                     viewModel,
@@ -237,7 +243,7 @@ fun <T : Any> AdiFormView(
                                     result
                                 )
                             },
-                            onChanged = { changed ->
+                            onChange = { changed ->
                                 handleChangedField(
                                     viewModel,
                                     forms,
@@ -246,17 +252,17 @@ fun <T : Any> AdiFormView(
                                     changed
                                 )
                             },
-                            focused = focusedField.value,
+                            focusedField = focusedField.value,
                             isDisabled = disableFields.value,
-                            onFocus = { hasFocus, id ->
+                            onFocusChange = { hasFocus, id ->
                                 if (hasFocus) {
                                     // Only gaining focus is recorded; losing it leaves the id in
-                                    // place. The id is cleared only through onFocusClear or the
+                                    // place. The id is cleared only through onClickBack or the
                                     // save reset.
                                     focusedField.value = id
                                 }
                             },
-                            onFocusClear = {
+                            onClickBack = {
                                 focusedField.value = null
                             }
                         )
@@ -264,16 +270,16 @@ fun <T : Any> AdiFormView(
                     if (field.isPassword) {
                         AdiPasswordInputView(
                             modifier = Modifier.padding(bottom = AdiFormViewConstants.bottomPadding),
-                            field = field,
-                            isSubmitEnabled = validateFields.value,
-                            onSubmit = {
+                            adiFormFieldData = field,
+                            triggerFieldValidation = validateFields.value,
+                            onSubmitHandle = {
                                 handleSubmitButton(
                                     viewModel,
                                     focusManager,
                                     focusedField
                                 )
                             },
-                            onValidated = { result ->
+                            onValidationResult = { result ->
                                 handleValidationResult(
                                     listCheckedVisibleFields,
                                     viewModel,
@@ -295,7 +301,7 @@ fun <T : Any> AdiFormView(
                                     result
                                 )
                             },
-                            onChanged = { changed ->
+                            onChange = { changed ->
                                 handleChangedField(
                                     viewModel,
                                     forms,
@@ -304,14 +310,14 @@ fun <T : Any> AdiFormView(
                                     changed
                                 )
                             },
-                            focused = focusedField.value,
+                            focusedField = focusedField.value,
                             isDisabled = disableFields.value,
-                            onFocus = { hasFocus, id ->
+                            onFocusChange = { hasFocus, id ->
                                 if (hasFocus) {
                                     focusedField.value = id
                                 }
                             },
-                            onFocusClear = {
+                            onClickBack = {
                                 focusedField.value = null
                             }
                         )
@@ -319,16 +325,16 @@ fun <T : Any> AdiFormView(
                     if (field.isPhoneNumber) {
                         AdiPhoneNumberInputView(
                             modifier = Modifier.padding(bottom = AdiFormViewConstants.bottomPadding),
-                            field = field,
-                            isSubmitEnabled = validateFields.value,
-                            onSubmit = {
+                            adiFormFieldData = field,
+                            triggerFieldValidation = validateFields.value,
+                            onSubmitHandle = {
                                 handleSubmitButton(
                                     viewModel,
                                     focusManager,
                                     focusedField
                                 )
                             },
-                            onValidated = { result ->
+                            onValidationResult = { result ->
                                 handleValidationResult(
                                     listCheckedVisibleFields,
                                     viewModel,
@@ -350,7 +356,7 @@ fun <T : Any> AdiFormView(
                                     result
                                 )
                             },
-                            onChanged = { changed ->
+                            onChange = { changed ->
                                 handleChangedField(
                                     viewModel,
                                     forms,
@@ -359,14 +365,14 @@ fun <T : Any> AdiFormView(
                                     changed
                                 )
                             },
-                            focused = focusedField.value,
+                            focusedField = focusedField.value,
                             isDisabled = disableFields.value,
-                            onFocus = { hasFocus, id ->
+                            onFocusChange = { hasFocus, id ->
                                 if (hasFocus) {
                                     focusedField.value = id
                                 }
                             },
-                            onFocusClear = {
+                            onClickBack = {
                                 focusedField.value = null
                             }
                         )
@@ -374,16 +380,16 @@ fun <T : Any> AdiFormView(
                     if (field.isNumber) {
                         AdiNumberInputView(
                             modifier = Modifier.padding(bottom = AdiFormViewConstants.bottomPadding),
-                            field = field,
-                            isSubmitEnabled = validateFields.value,
-                            onSubmit = {
+                            adiFormFieldData = field,
+                            triggerFieldValidation = validateFields.value,
+                            onSubmitHandle = {
                                 handleSubmitButton(
                                     viewModel,
                                     focusManager,
                                     focusedField
                                 )
                             },
-                            onValidated = { result ->
+                            onValidationResult = { result ->
                                 handleValidationResult(
                                     listCheckedVisibleFields,
                                     viewModel,
@@ -405,7 +411,7 @@ fun <T : Any> AdiFormView(
                                     result
                                 )
                             },
-                            onChanged = { changed ->
+                            onChange = { changed ->
                                 handleChangedField(
                                     viewModel,
                                     forms,
@@ -414,14 +420,14 @@ fun <T : Any> AdiFormView(
                                     changed
                                 )
                             },
-                            focused = focusedField.value,
+                            focusedField = focusedField.value,
                             isDisabled = disableFields.value,
-                            onFocus = { hasFocus, id ->
+                            onFocusChange = { hasFocus, id ->
                                 if (hasFocus) {
                                     focusedField.value = id
                                 }
                             },
-                            onFocusClear = {
+                            onClickBack = {
                                 focusedField.value = null
                             }
                         )
@@ -429,16 +435,16 @@ fun <T : Any> AdiFormView(
                     if (field.isPlainText) {
                         AdiPlainTextInputView(
                             modifier = Modifier.padding(bottom = AdiFormViewConstants.bottomPadding),
-                            field = field,
-                            isSubmitEnabled = validateFields.value,
-                            onSubmit = {
+                            adiFormFieldData = field,
+                            triggerFieldValidation = validateFields.value,
+                            onSubmitHandle = {
                                 handleSubmitButton(
                                     viewModel,
                                     focusManager,
                                     focusedField
                                 )
                             },
-                            onValidated = { result ->
+                            onValidationResult = { result ->
                                 handleValidationResult(
                                     listCheckedVisibleFields,
                                     viewModel,
@@ -460,7 +466,7 @@ fun <T : Any> AdiFormView(
                                     result
                                 )
                             },
-                            onChanged = { changed ->
+                            onChange = { changed ->
                                 handleChangedField(
                                     viewModel,
                                     forms,
@@ -469,14 +475,14 @@ fun <T : Any> AdiFormView(
                                     changed
                                 )
                             },
-                            focused = focusedField.value,
+                            focusedField = focusedField.value,
                             isDisabled = disableFields.value,
-                            onFocus = { hasFocus, id ->
+                            onFocusChange = { hasFocus, id ->
                                 if (hasFocus) {
                                     focusedField.value = id
                                 }
                             },
-                            onFocusClear = {
+                            onClickBack = {
                                 focusedField.value = null
                             }
                         )
@@ -484,16 +490,16 @@ fun <T : Any> AdiFormView(
                     if (field.isDate) {
                         AdiDateInputView(
                             modifier = Modifier.padding(bottom = AdiFormViewConstants.bottomPadding),
-                            field = field,
-                            isSubmitEnabled = validateFields.value,
-                            onSubmit = {
+                            adiFormFieldData = field,
+                            triggerFieldValidation = validateFields.value,
+                            onSubmitHandle = {
                                 handleSubmitButton(
                                     viewModel,
                                     focusManager,
                                     focusedField
                                 )
                             },
-                            onValidated = { result ->
+                            onValidationResult = { result ->
                                 handleValidationResult(
                                     listCheckedVisibleFields,
                                     viewModel,
@@ -515,7 +521,7 @@ fun <T : Any> AdiFormView(
                                     result
                                 )
                             },
-                            onChanged = { changed ->
+                            onChange = { changed ->
                                 handleChangedField(
                                     viewModel,
                                     forms,
@@ -524,14 +530,14 @@ fun <T : Any> AdiFormView(
                                     changed
                                 )
                             },
-                            focused = focusedField.value,
+                            focusedField = focusedField.value,
                             isDisabled = disableFields.value,
-                            onFocus = { hasFocus, id ->
+                            onFocusChange = { hasFocus, id ->
                                 if (hasFocus) {
                                     focusedField.value = id
                                 }
                             },
-                            onFocusClear = {
+                            onClickBack = {
                                 focusedField.value = null
                             }
                         )
@@ -739,14 +745,15 @@ fun <T : Any> AdiFormView(
             }
         )
     }
-    // Visibility is governed by the surrounding if, so isVisible is always passed as true. Every
-    // selection or dismissal both hides the picker and clears selectedSelectField.
+    // Visibility is governed by the surrounding if. The picker lists only address delivery types,
+    // the ones a street can be picked for. Every selection or dismissal both hides the picker and
+    // clears selectedSelectField.
     if (isShowListOfDeliveryTypes.value) {
         AdiFormDeliveryTypeView(
             cityId = viewModel.getSelectedCityId(
                 selectedSelectField.value?.formName ?: AdiFormName.none
             ),
-            isVisible = true,
+            showOnlyAddressType = true,
             onSelect = { deliveryType ->
                 val formName = selectedSelectField.value?.formName
                 if (formName != null) {
@@ -760,10 +767,267 @@ fun <T : Any> AdiFormView(
                 isShowListOfDeliveryTypes.value = false
                 selectedSelectField.value = null
             },
-            onDismiss = {
+            onClose = {
                 isShowListOfDeliveryTypes.value = false
                 selectedSelectField.value = null
             }
         )
     }
+}
+
+fun getAdditionalParametersAsMap(additionalParams: AdiFormAdditionalParams?): Map<String, Any> {
+    val map = mutableMapOf<String, Any>()
+    // Null parameters are left out. Keys are the matching field-name values.
+    additionalParams?.token?.let {
+        map[AdiFieldName.token.value] = it
+    }
+    additionalParams?.phoneNumber?.let {
+        map[AdiFieldName.phone.value] = it
+    }
+    additionalParams?.cityMapId?.let {
+        map[AdiFieldName.cityMapId.value] = it
+    }
+    additionalParams?.cityRefId?.let {
+        map[AdiFieldName.cityRefId.value] = it
+    }
+    additionalParams?.cityTitle?.let {
+        map[AdiFieldName.cityTitle.value] = it
+    }
+    additionalParams?.cityRegion?.let {
+        map[AdiFieldName.cityRegion.value] = it
+    }
+    additionalParams?.cityType?.let {
+        map[AdiFieldName.cityType.value] = it
+    }
+    additionalParams?.deliveryTypeId?.let {
+        map[AdiFieldName.deliveryTypeId.value] = it
+    }
+    additionalParams?.deliveryTitle?.let {
+        map[AdiFieldName.deliveryTitle.value] = it
+    }
+    additionalParams?.deliveryType?.let {
+        map[AdiFieldName.deliveryType.value] = it
+    }
+    additionalParams?.warehouseId?.let {
+        map[AdiFieldName.warehouseId.value] = it
+    }
+    additionalParams?.warehouseTitle?.let {
+        map[AdiFieldName.warehouseTitle.value] = it
+    }
+    additionalParams?.streetId?.let {
+        map[AdiFieldName.streetId.value] = it
+    }
+    additionalParams?.streetTitle?.let {
+        map[AdiFieldName.streetTitle.value] = it
+    }
+    return map
+}
+
+fun handleSubmitButton(
+    model: AdiFormViewModel,
+    focusManager: FocusManager,
+    focusedFieldId: MutableState<UUID?>
+) {
+    // Submit moves focus to the next field. Null means there is no next field, so focus is
+    // dropped.
+    focusedFieldId.value = model.getNextFieldForFocus(focusedFieldId.value)
+    if (focusedFieldId.value == null) {
+        focusManager.clearFocus()
+    }
+}
+
+// Reports the result once every form has answered
+private fun <T : Any> handleSavingFormResult(
+    forms: State<List<AdiFormData>?>,
+    onChangeState: (AdiFormState) -> Unit,
+    onResult: (T?, ScreenState?, String?, ErrorCode?) -> Unit,
+    formState: MutableState<AdiFormState>,
+    stateFromForms: MutableState<ScreenState?>,
+    dataFromForms: MutableState<T?>,
+    countOfSuccessForms: MutableState<Int>,
+    countOfCompletedForms: MutableState<Int>,
+    errorMessageFromForms: MutableState<String?>,
+    errorCodeFromForms: MutableState<ErrorCode?>,
+    errorStateFromForms: MutableState<ScreenState?>
+) {
+    if (dataFromForms.value != null) {
+        countOfSuccessForms.value += 1
+    }
+    countOfCompletedForms.value += 1
+    // Results are reported only once every form in the list has answered, whether with success
+    // or error. If the list is null, this never matches and no result is reported.
+    if (countOfCompletedForms.value == forms.value?.size) {
+        formState.value = AdiFormState.none
+        onChangeState(AdiFormState.none)
+        // Success only if every form returned non-null data. The data and state passed on are
+        // those of the last form to answer.
+        if (countOfSuccessForms.value == forms.value?.size) {
+            onResult(dataFromForms.value, stateFromForms.value, errorMessageFromForms.value, errorCodeFromForms.value)
+        } else {
+            onResult(null, errorStateFromForms.value, errorMessageFromForms.value, errorCodeFromForms.value)
+        }
+    }
+}
+
+private fun <T : Any> saveForms(
+    sortedFields: MutableMap<AdiFormName, MutableList<AdiFieldStatus>>,
+    model: AdiFormViewModel,
+    onChangeState: (AdiFormState) -> Unit,
+    onScreenState: (ScreenState) -> Unit,
+    forms: State<List<AdiFormData>?>,
+    resultClass: KClass<T>,
+    additionalParams: AdiFormAdditionalParams?,
+    stateFromForms: MutableState<ScreenState?>,
+    dataFromForms: MutableState<T?>,
+    onResult: (T?, ScreenState?, String?, ErrorCode?) -> Unit,
+    countOfSuccessForms: MutableState<Int>,
+    countOfCompletedForms: MutableState<Int>,
+    formState: MutableState<AdiFormState>,
+    errorMessageFromForms: MutableState<String?>,
+    errorCodeFromForms: MutableState<ErrorCode?>,
+    errorStateFromForms: MutableState<ScreenState?>
+) {
+    fun handleSavingFormResult() = handleSavingFormResult(
+        forms, onChangeState, onResult, formState, stateFromForms, dataFromForms, countOfSuccessForms,
+        countOfCompletedForms, errorMessageFromForms, errorCodeFromForms, errorStateFromForms
+    )
+
+    onScreenState(ScreenState.LOADING)
+    forms.value?.forEach { formData ->
+        val adiFormName = formData.adiFormName
+        val fieldsForSending = mutableMapOf<AdiFieldName, Any>()
+
+        // Validated statuses take priority. A form with no collected statuses sends its
+        // current selected values instead.
+        val fields = sortedFields[adiFormName]
+        if (fields != null) {
+            for (field in fields) {
+                val stringData = field.stringData
+                if (stringData != null) {
+                    fieldsForSending[field.fieldName] = stringData
+                } else {
+                    field.intData?.let {
+                        fieldsForSending[field.fieldName] = it
+                    }
+                }
+            }
+        } else {
+            for (field in formData.fields) {
+                // A non-empty string wins over the int. An int is sent only if it is above
+                // zero, so zero, negative values and empty strings are left out.
+                if (field.stringSelectedValue.isNotEmpty()) {
+                    fieldsForSending[field.name] = field.stringSelectedValue
+                } else if (field.intSelectedValue > 0) {
+                    fieldsForSending[field.name] = field.intSelectedValue
+                }
+            }
+        }
+
+        model.saveForm(
+            resultClass,
+            AdiSaveFormParameters(adiFormName, fieldsForSending, additionalParams?.id),
+            { resultFromForm, status ->
+                stateFromForms.value = status
+                dataFromForms.value = resultFromForm
+                handleSavingFormResult()
+            },
+            { error, status, errorCode ->
+                if (errorStateFromForms.value == null) {
+                    errorStateFromForms.value = status
+                }
+                if (errorMessageFromForms.value == null) {
+                    errorMessageFromForms.value = error
+                }
+                if (errorCodeFromForms.value == null) {
+                    errorCodeFromForms.value = errorCode
+                }
+                handleSavingFormResult()
+            }
+        )
+    }
+}
+
+// Saves all forms once every visible form reported only valid fields
+fun <T : Any> handleValidationResult(
+    sortedFields: MutableMap<AdiFormName, MutableList<AdiFieldStatus>>,
+    model: AdiFormViewModel,
+    onChangeState: (AdiFormState) -> Unit,
+    countOfValidForms: MutableState<Int>,
+    onScreenState: (ScreenState) -> Unit,
+    forms: State<List<AdiFormData>?>,
+    resultClass: KClass<T>,
+    additionalParams: AdiFormAdditionalParams?,
+    stateFromForms: MutableState<ScreenState?>,
+    dataFromForms: MutableState<T?>,
+    onResult: (T?, ScreenState?, String?, ErrorCode?) -> Unit,
+    countOfSuccessForms: MutableState<Int>,
+    countOfCompletedForms: MutableState<Int>,
+    formState: MutableState<AdiFormState>,
+    errorMessageFromForms: MutableState<String?>,
+    errorCodeFromForms: MutableState<ErrorCode?>,
+    errorStateFromForms: MutableState<ScreenState?>,
+    status: AdiFieldStatus
+) {
+    if (sortedFields[status.adiFormName] == null) {
+        sortedFields[status.adiFormName] = mutableListOf()
+    }
+    sortedFields[status.adiFormName]?.add(status)
+
+    val countVisibleFields = model.countVisibleFieldsForSending[status.adiFormName]
+    val fields = sortedFields[status.adiFormName]
+    // A form is judged only after it has reported one status per visible field. For example,
+    // with 3 visible fields, the third status triggers the check, and all 3 must be valid.
+    if (fields?.size == countVisibleFields) {
+        if (fields?.filter { it.isValid }?.size == countVisibleFields) {
+            countOfValidForms.value += 1
+            // Saving starts only after the last visible form has passed, so every form is sent
+            // in one batch.
+            if (countOfValidForms.value == model.visibleForms) {
+                saveForms(
+                    sortedFields, model, onChangeState, onScreenState, forms, resultClass,
+                    additionalParams, stateFromForms, dataFromForms, onResult, countOfSuccessForms,
+                    countOfCompletedForms, formState, errorMessageFromForms, errorCodeFromForms,
+                    errorStateFromForms
+                )
+            }
+        } else {
+            // Any invalid field ends the attempt and returns the form state to none.
+            formState.value = AdiFormState.none
+            onChangeState(AdiFormState.none)
+        }
+    }
+}
+
+fun handleChangedField(
+    model: AdiFormViewModel,
+    forms: State<List<AdiFormData>?>,
+    onFormsValid: (Boolean) -> Unit,
+    onFieldChanged: (AdiFormName, AdiFieldName, String, Int, Any?) -> Unit,
+    field: AdiFormFieldData
+) {
+    if (field.isRequired) {
+        if (field.requiredValidation()) {
+            model.addRequiredField(field.formName, field.name)
+        } else {
+            model.removeRequiredField(field.formName, field.name)
+        }
+        var isRequiredFieldsValid = true
+        // Every form is checked on each required-field change. All its required visible fields
+        // must be valid, so one incomplete form marks the whole set invalid.
+        forms.value?.forEach { formData ->
+            val validFields = model.validRequiredVisibleFields[formData.adiFormName]
+            if (validFields?.size != model.countRequiredVisibleFields[formData.adiFormName]) {
+                isRequiredFieldsValid = false
+            }
+        }
+        onFormsValid(isRequiredFieldsValid)
+    }
+    // Reported for every change, whether or not the field is required.
+    onFieldChanged(
+        field.formName,
+        field.name,
+        field.stringSelectedValue,
+        field.intSelectedValue,
+        field.objectSelectedValue
+    )
 }

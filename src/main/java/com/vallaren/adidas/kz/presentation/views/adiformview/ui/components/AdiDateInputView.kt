@@ -111,11 +111,11 @@ internal fun AdiDateInputView(
         if (triggerFieldValidation && adiFormFieldData.isSend) {
             onValidationResult(
                 AdiFieldStatus(
-                    formName = adiFormFieldData.formName,
-                    name = adiFormFieldData.name,
-                    error = adiFormFieldData.validateSelectedStringValue(),
-                    value = adiFormFieldData.stringSelectedValue,
-                    displayValue = null
+                    adiFormName = adiFormFieldData.formName,
+                    fieldName = adiFormFieldData.name,
+                    isValid = adiFormFieldData.validateSelectedStringValue(),
+                    stringData = adiFormFieldData.stringSelectedValue,
+                    intData = null
                 )
             )
         }
@@ -567,44 +567,25 @@ internal fun AdiDateInputViewPreview() {
     val formFieldEntity = remember {
         mutableStateOf(
             FormFieldEntity(
-                id = "customeraddress-receiver_first_name",
                 name = "receiver_first_name",
-                type = "name",
                 formName = "CustomerAddress",
-                selectValues = null,
                 selectedValue = FormSelectedValueEntity(
-                    stringValue = "01-04-2024",
+                    string = "01-04-2024",
                 ),
-                required = true,
-                validate = listOf(
-                    FormValidateSettingEntity(
-                        type = "required",
-                        text = "Введи своє ім'я"
-                    )
+                send = true,
+                validateSettings = listOf(
+                    FormValidateSettingEntity(name = "required")
                 ),
-                validateSelected = null,
-                texts = FormTextsEntity(
-                    title = "Ім'я",
-                    placeholder = "Ім'я"
-                ),
-                viewType = FormViewTypeEntity(
-                    id = "Text",
-                    isSecure = false,
-                    functionOnField = null,
-                    masks = null,
-                    field = null
-                ),
-                state = FormStateEntity(
-                    isEditable = true
-                )
+                texts = FormTextsEntity(label = "Ім'я"),
+                view = FormViewTypeEntity(fieldType = "Text", autofocus = false),
+                state = FormStateEntity(manualChange = true)
             )
         )
     }
     val context = LocalContext.current
     val adiFormFieldData = AdiFormFieldData(
         context,
-        formFieldEntity.value,
-        stringResource(R.string.adiFormView_errors_requiredFirstName)
+        formFieldEntity.value
     )
     // The preview passes the field's own id as focused, so it renders expanded and tries to focus
     // a part.

@@ -249,41 +249,22 @@ fun AdiEmailInputViewPreview() {
     var findEmail by remember {
         mutableStateOf(
             FormFieldEntity(
-                "apisigninform-email",
-                "email",
-                null,
-                "ApiSignInForm",
-                null,
-                FormSelectedValueEntity(value = "test@test.com"),
-                true,
-                listOf(
-                    FormValidateSettingEntity(
-                        type = "required",
-                        message = "Будь ласка, введи свою адресу електронної пошти"
-                    )
+                name = "email",
+                formName = "ApiSignInForm",
+                selectedValue = FormSelectedValueEntity(string = "test@test.com"),
+                send = true,
+                validateSettings = listOf(
+                    FormValidateSettingEntity(name = "required")
                 ),
-                null,
-                FormTextsEntity(
-                    label = "Email",
-                    placeholder = "Email"
-                ),
-                FormViewTypeEntity(
-                    type = "Email",
-                    showIf = false,
-                    options = null,
-                    multiline = null,
-                    maxlength = null
-                ),
-                FormStateEntity(
-                    visibility = true
-                )
+                texts = FormTextsEntity(label = "Email"),
+                view = FormViewTypeEntity(fieldType = "Email", autofocus = false),
+                state = FormStateEntity(manualChange = true)
             )
         )
     }
     val adiFormFieldData = AdiFormFieldData(
         context = LocalContext.current,
-        formFieldEntity = findEmail,
-        canNotBeEmptyString = stringResource(id = R.string.adiFormView_errors_requiredEmail),
+        formFieldEntity = findEmail
     )
     // Setting focusedField to the field's own id makes the preview show the expanded, focused
     // field.

@@ -268,42 +268,22 @@ fun AdiNumberInputViewPreview() {
     val formField = remember {
         mutableStateOf(
             FormFieldEntity(
-                name = "otpverifycodeform-code",
-                key = "code",
-                latinName = null,
+                name = "code",
                 formName = "OtpVerifyCodeForm",
-                prompt = null,
-                isHidden = null,
-                isEnabled = true,
+                send = true,
                 validateSettings = listOf(
-                    FormValidateSettingEntity(
-                        types = "required",
-                        error = "Поле обов'язкове для заповнення"
-                    )
+                    FormValidateSettingEntity(name = "required")
                 ),
-                textSettings = null,
-                texts = FormTextsEntity(
-                    title = "Код підтвердження",
-                    placeholder = null
-                ),
-                type = FormViewTypeEntity(
-                    key = "Number",
-                    isEditable = true,
-                    autocomplete = null,
-                    valueType = null,
-                    values = null
-                ),
-                state = FormStateEntity(
-                    isValidated = true
-                )
+                texts = FormTextsEntity(label = "Код підтвердження"),
+                view = FormViewTypeEntity(fieldType = "Number", autofocus = false),
+                state = FormStateEntity(manualChange = true)
             )
         )
     }
     // This is rebuilt on every preview recomposition from the remembered entity.
     val adiFormFieldData = AdiFormFieldData(
         context = LocalContext.current,
-        formFieldEntity = formField.value,
-        requiredEmail = stringResource(R.string.adiFormView_errors_requiredEmail)
+        formFieldEntity = formField.value
     )
     val focusedField = remember { mutableStateOf<UUID?>(null) }
     val focusManager = LocalFocusManager.current

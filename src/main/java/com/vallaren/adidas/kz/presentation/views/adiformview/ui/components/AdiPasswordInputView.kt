@@ -222,7 +222,7 @@ fun AdiPasswordInputView(
                                         true
                                     } else false
                                 },
-                            imeActionHandler = object : ImeActionHandler {
+                            onSubmit = object : ImeActionHandler {
                                 // Every IME action, whatever its kind, goes to onSubmitHandle and
                                 // is marked as handled.
                                 override fun onImeAction(action: ImeAction): Boolean {
@@ -230,7 +230,7 @@ fun AdiPasswordInputView(
                                     return true
                                 }
                             },
-                            submitLabel = adiFormFieldData.submitLabel,
+                            imeAction = adiFormFieldData.submitLabel,
                             textObfuscationMode = if (isPasswordVisible) TextObfuscationMode.Visible else TextObfuscationMode.RevealLastTyped,
                             textStyle = TextStyle.Default.copy(
                                 fontSize = fontSizeTextField,
@@ -287,36 +287,18 @@ fun AdiPasswordInputViewPreview() {
     val field = remember {
         mutableStateOf(
             FormFieldEntity(
-                id = "apisigninform-password",
                 name = "password",
-                multiple = null,
                 formName = "ApiSignInForm",
-                possibleValues = null,
                 selectedValue = FormSelectedValueEntity(
-                    value = "1234567"
+                    string = "1234567"
                 ),
-                isValidateForm = true,
+                send = true,
                 validateSettings = listOf(
-                    FormValidateSettingEntity(
-                        type = "required",
-                        text = "Будь ласка, введи свій пароль"
-                    )
+                    FormValidateSettingEntity(name = "required")
                 ),
-                texts = null,
-                texts2 = FormTextsEntity(
-                    label = "Password",
-                    placeholder = "Password"
-                ),
-                viewType = FormViewTypeEntity(
-                    type = "Password",
-                    hidden = false,
-                    formatType = null,
-                    autocomplete = null,
-                    items = null
-                ),
-                state = FormStateEntity(
-                    isDisabled = true
-                )
+                texts = FormTextsEntity(label = "Password"),
+                view = FormViewTypeEntity(fieldType = "Password", autofocus = false),
+                state = FormStateEntity(manualChange = true)
             )
         )
     }
@@ -328,8 +310,7 @@ fun AdiPasswordInputViewPreview() {
     AdiPasswordInputView(
         adiFormFieldData = AdiFormFieldData(
             context = LocalContext.current,
-            field = field.value,
-            requiredString = stringResource(R.string.adiFormView_errors_requiredPassword)
+            formFieldEntity = field.value
         ),
         triggerFieldValidation = false,
         onSubmitHandle = {

@@ -113,7 +113,7 @@ fun AdiPhoneNumberInputView(
     LaunchedEffect(triggerFieldValidation) {
         // Reports only when the trigger is true and the field is meant to be sent, so switching
         // the trigger back to false reports nothing.
-        if (!triggerFieldValidation || !adiFormFieldData.isSend()) return@LaunchedEffect
+        if (!triggerFieldValidation || !adiFormFieldData.isSend) return@LaunchedEffect
 
         onValidationResult.invoke(
             AdiFieldStatus(
@@ -284,34 +284,19 @@ fun AdiPhoneNumberInputViewPreview() {
     var mockAdiFieldData by remember {
         mutableStateOf(
             FormFieldEntity(
-                formId = "otpsendsmsform-phonenumber",
                 name = "phoneNumber",
-                value = null,
                 formName = "OtpSendSmsForm",
-                error = null,
-                send = null,
-                editable = true,
                 validateSettings = listOf(
-                    FormValidateSettingEntity(
-                        type = "required",
-                        error = "Будь ласка, введи свій номер телефону"
-                    )
+                    FormValidateSettingEntity(name = "required")
                 ),
-                state = null,
-                texts = FormTextsEntity(title = "Номер телефону", description = null),
-                viewType = FormViewTypeEntity(
-                    type = "Phone",
-                    displayTitle = true,
-                    displayAsterisk = null,
-                    other = null,
-                    displayPlaceholder = null
-                ),
-                inlineState = FormStateEntity(isRequired = true)
+                texts = FormTextsEntity(label = "Номер телефону"),
+                view = FormViewTypeEntity(fieldType = "Phone", autofocus = false),
+                state = FormStateEntity(manualChange = true)
             )
         )
     }
 
-    val adiFormField = AdiFormFieldData(context, mockAdiFieldData, stringResource(R.string.adiFormView_errors_requiredEmail))
+    val adiFormField = AdiFormFieldData(context, mockAdiFieldData)
 
     // The focused field stays null in the preview, so focus is never assigned from outside.
     val (stateFocusedField, onChangeFocused) = remember { mutableStateOf<UUID?>(null) }

@@ -110,16 +110,16 @@ fun AdiPlainTextInputView(
         }
     }
 
-    // Fires only when the trigger becomes true, and only for fields where isSend() holds. A
+    // Fires only when the trigger becomes true, and only for fields where isSend holds. A
     // trigger that stays true does not validate again.
     LaunchedEffect(key1 = triggerFieldValidation) {
-        if (triggerFieldValidation && adiFormFieldData.isSend()) {
+        if (triggerFieldValidation && adiFormFieldData.isSend) {
             onValidationResult(
                 AdiFieldStatus(
-                    fieldName = adiFormFieldData.formName,
-                    fieldId = adiFormFieldData.name,
-                    errorMessage = adiFormFieldData.validateSelectedStringValue(),
-                    stringSelectedValue = adiFormFieldData.stringSelectedValue,
+                    adiFormName = adiFormFieldData.formName,
+                    fieldName = adiFormFieldData.name,
+                    isValid = adiFormFieldData.validateSelectedStringValue(),
+                    stringData = adiFormFieldData.stringSelectedValue,
                     null
                 )
             )
@@ -199,7 +199,7 @@ fun AdiPlainTextInputView(
                             false
                         },
                     value = input,
-                    enabled = if (isDisabled) false else adiFormFieldData.isEditable(),
+                    enabled = if (isDisabled) false else adiFormFieldData.isEditable,
                     onValueChange = {
                         input = it
                         onChangeFieldData(adiFormFieldData, onChange, it)
@@ -237,8 +237,8 @@ fun AdiPlainTextInputView(
                 )
             }
         }
-        // The lock icon depends only on isEditable(), not on isDisabled.
-        if (!adiFormFieldData.isEditable()) {
+        // The lock icon depends only on isEditable, not on isDisabled.
+        if (!adiFormFieldData.isEditable) {
             ImageAssetView(
                 modifier = Modifier
                     .padding(end = horizontalPaddingContent),
@@ -268,34 +268,23 @@ fun AdiPlainTextInputViewPreview() {
     var state by remember {
         mutableStateOf(
             FormFieldEntity(
-                name = "customeraddress-receiver_first_name",
-                clearName = "receiver_first_name",
-                presentation = "name",
+                name = "receiver_first_name",
                 formName = "CustomerAddress",
-                selectedValue = null,
-                value = FormSelectedValueEntity(value = "test"),
-                true,
-                validateSetting = listOf(
-                    FormValidateSettingEntity(
-                        value = "required",
-                        errorMessage = "Введи своє ім'я"
-                    )
+                selectedValue = FormSelectedValueEntity(string = "test"),
+                send = true,
+                validateSettings = listOf(
+                    FormValidateSettingEntity(name = "required")
                 ),
-                isUpdated = null,
-                texts = FormTextsEntity(
-                    header = "Ім'я",
-                    placeholder = "Ім'я"
-                ),
-                viewType = FormViewTypeEntity(value = "Text", onEdit = false, null, null, null),
-                state = FormStateEntity(disabled = true)
+                texts = FormTextsEntity(label = "Ім'я"),
+                view = FormViewTypeEntity(fieldType = "Text", autofocus = false),
+                state = FormStateEntity(manualChange = true)
             )
         )
     }
 
     val data = AdiFormFieldData(
         context = LocalContext.current,
-        entity = state,
-        validationMessage = stringResource(id = R.string.adiFormView_errors_requiredFirstName)
+        formFieldEntity = state
     )
 
     // Starting with this field's own id makes the preview render expanded and focused.

@@ -16,9 +16,9 @@ internal class DayFieldDecorator(
         // never redirects focus.
         TextRegularView(
             text = stringResource(id = R.string.mask_day),
-            fontSize = AdiDateInputViewConstants.fontSizeTextField,
-            color = AdiDateInputViewConstants.colorInnerPlaceholder.copy(
-                alpha = if (inputDay.value.isEmpty()) AdiDateInputViewConstants.defaultAlpha else AdiDateInputViewConstants.noAlpha
+            fontSize = AdiDateInputViewConstants.FontSizeTextField,
+            color = AdiDateInputViewConstants.ColorInnerPlaceholder.copy(
+                alpha = if (inputDay.value.isEmpty()) AdiDateInputViewConstants.DefaultAlpha else AdiDateInputViewConstants.NoAlpha
             )
         )
         // The inner field always follows the mask; the mask is only re-tinted, never removed.

@@ -21,9 +21,9 @@ internal class MonthFieldDecorator(
         // noAlpha once anything is typed.
         TextRegularView(
             text = stringResource(id = R.string.mask_month),
-            fontSize = AdiDateInputViewConstants.fontSizeTextField,
-            color = AdiDateInputViewConstants.colorInnerPlaceholder.copy(
-                alpha = if (inputMonth.value.isEmpty()) AdiDateInputViewConstants.defaultAlpha else AdiDateInputViewConstants.noAlpha
+            fontSize = AdiDateInputViewConstants.FontSizeTextField,
+            color = AdiDateInputViewConstants.ColorInnerPlaceholder.copy(
+                alpha = if (inputMonth.value.isEmpty()) AdiDateInputViewConstants.DefaultAlpha else AdiDateInputViewConstants.NoAlpha
             ),
             modifier = Modifier
                 .clickable(

@@ -82,52 +82,52 @@ constructor(private val context: Context,
             _error = value
         }
 
-    fun isEmail() = fieldType == AdiFieldType.email
+    val isEmail get() = fieldType == AdiFieldType.email
 
-    fun isPassword() = fieldType == AdiFieldType.password
+    val isPassword get() = fieldType == AdiFieldType.password
 
-    fun isPlainText() = fieldType == AdiFieldType.text
+    val isPlainText get() = fieldType == AdiFieldType.text
 
-    fun isHidden() = fieldType == AdiFieldType.hidden
+    val isHidden get() = fieldType == AdiFieldType.hidden
 
-    fun isAutoSelect() = fieldType == AdiFieldType.autoSelect
+    val isAutoSelect get() = fieldType == AdiFieldType.autoSelect
 
-    fun isSelect() = fieldType == AdiFieldType.select
+    val isSelect get() = fieldType == AdiFieldType.select
 
-    fun isPhoneNumber() = fieldType == AdiFieldType.phone
+    val isPhoneNumber get() = fieldType == AdiFieldType.phone
 
-    fun isCheckbox() = fieldType == AdiFieldType.checkbox
+    val isCheckbox get() = fieldType == AdiFieldType.checkbox
 
-    fun isNumber() = fieldType == AdiFieldType.number
+    val isNumber get() = fieldType == AdiFieldType.number
 
-    fun isRadio() = fieldType == AdiFieldType.radio
+    val isRadio get() = fieldType == AdiFieldType.radio
 
-    fun isDate() = fieldType == AdiFieldType.date
+    val isDate get() = fieldType == AdiFieldType.date
 
-    fun getFormName() = AdiFormName.create(formFieldEntity?.formName ?: "")
+    val formName get() = AdiFormName.create(formFieldEntity?.formName ?: "")
 
-    fun isEditable(): Boolean {
+    val isEditable: Boolean get() {
         // When the entity has no state, the field counts as editable.
         return formFieldEntity?.state?.manualChange ?: true
     }
 
-    fun isRequired(): Boolean {
+    val isRequired: Boolean get() {
         // The field is required when any validate setting has the name "required".
         return formFieldEntity?.validateSettings?.any { it.name == validateSettingsRequired } ?: false
     }
 
-    fun isSend(): Boolean {
+    val isSend: Boolean get() {
         return formFieldEntity?.send ?: false
     }
 
-    fun getTextContentType(): KeyboardType {
+    val textContentType: KeyboardType get() {
         return when {
             // The code field is matched before the generic cases so that it gets a digits-only
             // keyboard.
-            isNumber() && getName() == AdiFieldName.code -> KeyboardType.NumberPassword
-            isEmail() -> KeyboardType.Email
-            isPassword() -> KeyboardType.Password
-            isPhoneNumber() -> KeyboardType.Phone
+            isNumber && name == AdiFieldName.code -> KeyboardType.NumberPassword
+            isEmail -> KeyboardType.Email
+            isPassword -> KeyboardType.Password
+            isPhoneNumber -> KeyboardType.Phone
             else -> KeyboardType.Text
         }
     }
@@ -136,42 +136,42 @@ constructor(private val context: Context,
     // autoSelect and non-code number fields always return false here.
     fun requiredValidation(): Boolean {
         return when {
-            isEmail() || isPassword() || isPlainText() -> {
-                getStringSelectedValue().isNotEmpty()
+            isEmail || isPassword || isPlainText -> {
+                stringSelectedValue.isNotEmpty()
             }
-            isPhoneNumber() -> {
+            isPhoneNumber -> {
                 // The count is taken on the stored string as is, so it must hold exactly 12
                 // characters.
-                getStringSelectedValue().count() == phoneNumberLength
+                stringSelectedValue.count() == phoneNumberLength
             }
-            isNumber() && getName() == AdiFieldName.code -> {
-                getStringSelectedValue().count() == codeLength
+            isNumber && name == AdiFieldName.code -> {
+                stringSelectedValue.count() == codeLength
             }
-            isSelect() || isRadio() -> {
-                getSelectedObjectId().isNotEmpty()
+            isSelect || isRadio -> {
+                selectedObjectId.isNotEmpty()
             }
-            isDate() -> {
-                getStringSelectedValue().count() == dateLength
+            isDate -> {
+                stringSelectedValue.count() == dateLength
             }
-            isCheckbox() -> {
-                getIntSelectedValue() == 1
+            isCheckbox -> {
+                intSelectedValue == 1
             }
             else -> { false }
         }
     }
 
-    fun getMaxLength(): Int {
+    val maxLength: Int get() {
         return when {
             // Only the numeric code field is capped, at 4 characters. Every other field is
             // effectively unlimited.
-            fieldType == AdiFieldType.number && getName() == AdiFieldName.code -> codeLength
+            fieldType == AdiFieldType.number && name == AdiFieldName.code -> codeLength
             else -> {return Int.MAX_VALUE}
         }
     }
 
     fun getObjectsFromList(iterator: (key: String, value: String) -> Unit) {
         when {
-            fieldType == AdiFieldType.radio && getName() == AdiFieldName.gender -> {
+            fieldType == AdiFieldType.radio && name == AdiFieldName.gender -> {
                 formFieldEntity?.data?.items?.forEach {
                     // A missing id becomes "0". selectObjectInList rebuilds keys the same way, so
                     // the two must stay in step.
@@ -187,7 +187,7 @@ constructor(private val context: Context,
             formFieldEntity?.selectedValue = FormSelectedValueEntity()
         }
         when {
-            fieldType == AdiFieldType.radio && getName() == AdiFieldName.gender -> {
+            fieldType == AdiFieldType.radio && name == AdiFieldName.gender -> {
                 // first throws when no item matches, so objectId must be a key produced by
                 // getObjectsFromList. Both use the same id-or-"0" conversion, so their keys agree.
                 formFieldEntity?.data?.items?.first {
@@ -199,15 +199,15 @@ constructor(private val context: Context,
         }
     }
 
-    fun setStringSelectedValue(value: String) {
-        if (formFieldEntity?.selectedValue == null) {
-            formFieldEntity?.selectedValue = FormSelectedValueEntity(value)
-        } else {
-            formFieldEntity?.selectedValue?.string = value
+    var stringSelectedValue: String
+        get() = formFieldEntity?.selectedValue?.string ?: ""
+        set(value) {
+            if (formFieldEntity?.selectedValue == null) {
+                formFieldEntity?.selectedValue = FormSelectedValueEntity(value)
+            } else {
+                formFieldEntity?.selectedValue?.string = value
+            }
         }
-    }
-
-    fun getStringSelectedValue() = formFieldEntity?.selectedValue?.string ?: ""
 
     fun setIntSelectedValue(value: Int) {
         // When no integer is stored yet, the whole selected value is replaced, so any string or
@@ -219,9 +219,9 @@ constructor(private val context: Context,
         }
     }
 
-    fun getIntSelectedValue() = formFieldEntity?.selectedValue?.integer ?: 0
+    val intSelectedValue get() = formFieldEntity?.selectedValue?.integer ?: 0
 
-    fun getObjectSelectedValue(): Any? {
+    val objectSelectedValue: Any? get() {
         // Precedence is location, then gender, then delivery type. When several are set, only the
         // first non-null one is returned.
         if (formFieldEntity?.selectedValue?.location != null) {
@@ -252,7 +252,7 @@ constructor(private val context: Context,
         return ""
     }
 
-    fun getSelectedObjectId(): String {
+    val selectedObjectId: String get() {
 
         // A location id takes precedence over its ref. An empty string means nothing is selected,
         // which select and radio validation treat as missing.
@@ -324,15 +324,15 @@ constructor(private val context: Context,
         formFieldEntity?.selectedValue?.deliveryTypeId = null
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return formFieldEntity?.texts?.label ?: ""
     }
 
-    fun getPlaceholder(): String {
+    val placeholder: String get() {
         return formFieldEntity?.texts?.label ?: ""
     }
 
-    fun getName(): AdiFieldName {
+    val name: AdiFieldName get() {
         return AdiFieldName.create(formFieldEntity?.name ?: "")
     }
 
@@ -363,11 +363,11 @@ constructor(private val context: Context,
     }
 
     fun validateSelectedStringValue(): Boolean {
-        return validate(getStringSelectedValue())
+        return validate(stringSelectedValue)
     }
 
     fun validateSelectedObjectId(): Boolean {
-        return validate(getSelectedObjectId())
+        return validate(selectedObjectId)
     }
 
     //MARK: VALIDATION
@@ -386,28 +386,28 @@ constructor(private val context: Context,
             when {
                 // Name fields have a required message per name, then length and Cyrillic checks.
                 // Building number and apartment return their own result and skip the checks below.
-                getName() == AdiFieldName.receiverFirstName ||
-                getName() == AdiFieldName.receiverLastName ||
-                getName() == AdiFieldName.receiverPatronymic ||
-                getName() == AdiFieldName.middleName ||
-                getName() == AdiFieldName.firstName ||
-                getName() == AdiFieldName.lastName -> {
+                name == AdiFieldName.receiverFirstName ||
+                name == AdiFieldName.receiverLastName ||
+                name == AdiFieldName.receiverPatronymic ||
+                name == AdiFieldName.middleName ||
+                name == AdiFieldName.firstName ||
+                name == AdiFieldName.lastName -> {
                     if (text.isEmpty()) {
                         when {
-                            getName() == AdiFieldName.receiverFirstName ||
-                            getName() == AdiFieldName.firstName -> {
+                            name == AdiFieldName.receiverFirstName ||
+                            name == AdiFieldName.firstName -> {
                                 _error = context.getString(R.string.adiFormView_errors_requiredFirstName)
                             }
                         }
                         when {
-                            getName() == AdiFieldName.receiverLastName ||
-                            getName() == AdiFieldName.lastName -> {
+                            name == AdiFieldName.receiverLastName ||
+                            name == AdiFieldName.lastName -> {
                                 _error = context.getString(R.string.adiFormView_errors_requiredLastName)
                             }
                         }
                         when {
-                            getName() == AdiFieldName.receiverPatronymic ||
-                            getName() == AdiFieldName.middleName -> {
+                            name == AdiFieldName.receiverPatronymic ||
+                            name == AdiFieldName.middleName -> {
                                 _error = context.getString(R.string.adiFormView_errors_requiredPatronymic)
                             }
                         }
@@ -415,10 +415,10 @@ constructor(private val context: Context,
                     }
                     return nameAdditionalValidation(text)
                 }
-                getName() == AdiFieldName.buildingNumber -> {
+                name == AdiFieldName.buildingNumber -> {
                     return buildingNumberValidation(text)
                 }
-                getName() == AdiFieldName.apartment -> {
+                name == AdiFieldName.apartment -> {
                     return apartmentValidation(text)
                 }
             }
@@ -428,12 +428,12 @@ constructor(private val context: Context,
         // whatever _error already held.
         if (fieldType == AdiFieldType.select && text.isEmpty()) {
             when {
-                getName() == AdiFieldName.cityMapId -> {
+                name == AdiFieldName.cityMapId -> {
                     _error = context.getString(R.string.adiFormView_errors_requiredCity)
                 }
             }
             when {
-                getName() == AdiFieldName.streetId -> {
+                name == AdiFieldName.streetId -> {
                     _error = context.getString(R.string.adiFormView_errors_requiredStreet)
                 }
             }
@@ -453,7 +453,7 @@ constructor(private val context: Context,
             }
         }
 
-        if (fieldType == AdiFieldType.number && getName() == AdiFieldName.code) {
+        if (fieldType == AdiFieldType.number && name == AdiFieldName.code) {
             if (text.isEmpty()) {
                 _error = context.getString(R.string.adiFormView_errors_requiredCode)
                 return false
@@ -469,14 +469,14 @@ constructor(private val context: Context,
         // Any empty radio fails. A message is set only for gender.
         if (fieldType == AdiFieldType.radio && text.isEmpty()) {
             when {
-                getName() == AdiFieldName.gender -> {
+                name == AdiFieldName.gender -> {
                     _error = context.getString(R.string.adiFormView_errors_requiredGender)
                 }
             }
             return false
         }
 
-        if (fieldType == AdiFieldType.date && getName() == AdiFieldName.dateOfBirthday) {
+        if (fieldType == AdiFieldType.date && name == AdiFieldName.dateOfBirthday) {
             if (text.isEmpty()) {
                 _error = context.getString(R.string.adiFormView_errors_requiredBirthday)
                 return false
