@@ -87,8 +87,8 @@ fun AdiFormDeliveryTypeView(
                             itemsIndexed(locations) { _, location ->
                                 DeliveryTypeItemView(
                                     modifier = Modifier,
-                                    data = location,
-                                    onClick = onSelect,
+                                    delivery = location,
+                                    onItemClick = onSelect,
                                 )
                             }
                         }
