@@ -113,8 +113,8 @@ fun FinalCheckoutStepScreen(
                     ) {
                         // Delivery info view
                         DeliveryView(
-                            preOrder = preOrder,
-                            onDelivery =  onDelivery
+                            entity = preOrder,
+                            onClick =  onDelivery
                         )
                         // Dividers follow each section, so the last one separates payment from the
                         // footer.
@@ -149,7 +149,7 @@ fun FinalCheckoutStepScreen(
                         CheckoutPolicyTextView(modifier = Modifier
                             .paddingBackgroundModifier(FinalCheckoutStepScreenConstants.footerPadding)
                             .padding(top = FinalCheckoutStepScreenConstants.footerPadding),
-                            onClick = onWebviewClick)
+                            onWebviewClick = onWebviewClick)
                         // button to order
                         AdiLoadButtonView(
                             modifier = Modifier

@@ -23,10 +23,8 @@ fun DeliveryView(
     entity: PreOrderEntity?,
     onClick: () -> Unit = {},
 ) {
-    // remember has no key, so these hold the entity values from the first composition. A later
-    // entity passed in is not read here.
-    val deliveryAddress = remember { mutableStateOf(entity?.deliveryAddress) }
-    val deliveryReceiver = remember { mutableStateOf(entity?.deliveryReceiver) }
+    val deliveryAddress = remember(entity) { mutableStateOf(entity?.deliveryAddress) }
+    val deliveryReceiver = remember(entity) { mutableStateOf(entity?.deliveryReceiver) }
 
     // Both address and receiver must be present for the filled view. Either one being null shows
     // the prompt.

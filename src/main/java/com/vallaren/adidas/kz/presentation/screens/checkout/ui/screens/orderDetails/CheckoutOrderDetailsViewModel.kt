@@ -16,11 +16,13 @@ import com.vallaren.adidas.kz.domain.usecases.order.OrderParams
 import com.vallaren.adidas.kz.domain.usecases.profile.GetCachedUserUseCase
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 import com.vallaren.adidas.kz.support.states.ScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CheckoutOrderDetailsViewModel @Inject constructor(
         application: Application,
         private val fetchOrderUseCase: FetchOrderUseCase,

@@ -18,8 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CheckoutPaymentMethodViewModel @Inject constructor(
     application: Application,
     private val fetchPaymentMethodsUseCase: FetchPaymentMethodsUseCase,

@@ -40,7 +40,7 @@ fun CheckoutPaymentBnplScreen(
     // recomposition. On success it goes to order details with orderId, which may be null.
     LaunchedEffect(Unit) {
         viewModel.startPaymentVerification(
-            onPaymentSuccess = {
+            onComplete = {
                 onOrderDetails(orderId)
             }
         )

@@ -48,7 +48,7 @@ fun OrderDetailsView(modifier: Modifier = Modifier, entity: OrderEntity?) {
         PaymentRow(
             modifier = Modifier.adiDividerModifier(),
             title = stringResource(R.string.order_details_view_payment_title),
-            entity = entity?.payment
+            payment = entity?.payment
         )
 
         SimpleRow(

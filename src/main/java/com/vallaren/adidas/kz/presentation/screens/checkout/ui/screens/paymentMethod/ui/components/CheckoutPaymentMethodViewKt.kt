@@ -146,12 +146,12 @@ fun CheckoutPaymentMethodView(
                             PaymentMethodBnplItemView(
                                 modifier = Modifier,
                                 paymentMethod = it,
-                                descBnplPaymentText = stringResource(
+                                monthlyPayment = stringResource(
                                     id = R.string.common_currency_title,
                                     bnplPrice ?: 0.0
                                 ),
-                                enabled = it.available ?: false,
-                                selected = selectedPaymentMethodId == it.id,
+                                isActive = it.available ?: false,
+                                isSelected = selectedPaymentMethodId == it.id,
                                 onClick = {
                                     model.updateSelectedPaymentMethod(it)
                                 }
@@ -160,7 +160,7 @@ fun CheckoutPaymentMethodView(
                             PaymentMethodItemView(
                                 modifier = Modifier,
                                 paymentMethod = it,
-                                selected = selectedPaymentMethodId == it.id,
+                                isSelected = selectedPaymentMethodId == it.id,
                                 onClick = {
                                     model.updateSelectedPaymentMethod(it)
                                 }

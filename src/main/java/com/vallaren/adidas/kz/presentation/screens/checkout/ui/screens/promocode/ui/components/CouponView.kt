@@ -152,16 +152,16 @@ fun CouponViewPreview(){
     CouponView(
         modifier = Modifier,
         coupon = CouponEntity(
-            orderId = 1,
             id = 1,
-            value = "Thanks for making the trade.",
-            link = "Test 2",
+            saleEventId = 1,
             title = "Test 3",
-            endDate = "01.01.2024",
-            deadlineDate = "01.01.2024",
+            label = "Test 2",
+            description = "Thanks for making the trade.",
             percent = "30%",
-            status = 2,
-            code = "1111111-389399393-39399393-300399930-399933",
+            value = "1111111-389399393-39399393-300399930-399933",
+            possibleNumberUses = 2,
+            startDate = "01.01.2024",
+            endDate = "01.01.2024",
         )
     ){
 

@@ -74,9 +74,9 @@ fun CheckoutDeliveryAddressView(
                     CheckoutAddressItemView(
                         modifier = Modifier
                             .padding(top = CheckoutDeliveryAddressViewConstants.paddingTopAddress),
-                        entity = it,
+                        address = it,
                         isSelected = entity?.id == it.id,
-                        onSelect = { if (loadingButton != true) onSelectAddress(it) },
+                        onClick = { if (loadingButton != true) onSelectAddress(it) },
                         onEdit = { if (loadingButton != true) onEditAddress(it.id) }
                     )
                 }
