@@ -72,7 +72,7 @@ fun ShopApiStandIn.catalogRoutes() {
         }
         val productItems = products().mapNotNull { product ->
             val name = product.get("displayName").asString
-            match(name, text)?.let { suggestion(name, it, product.getAsJsonObject("url").get("absolute").asString, 1) }
+            match(name, text)?.let { suggestion(name, it, product.getAsJsonObject("url").get("parent").asString, 1) }
         }
         json(suggestions(text, groupItems + productItems))
     }
@@ -99,7 +99,7 @@ internal fun ShopApiStandIn.products(): List<JsonObject> =
 internal fun ShopApiStandIn.productById(id: Int): JsonObject? = products().firstOrNull { it.get("id").asInt == id }
 
 internal fun ShopApiStandIn.product(url: String): JsonObject? =
-    products().firstOrNull { it.getAsJsonObject("url").get("absolute").asString == url }
+    products().firstOrNull { it.getAsJsonObject("url").get("parent").asString == url }
 
 internal fun ShopApiStandIn.catalogSeed(): JsonObject = data("catalog")
 

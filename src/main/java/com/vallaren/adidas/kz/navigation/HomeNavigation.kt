@@ -64,7 +64,7 @@ fun NavGraphBuilder.homeNavigation(
                 onSearchClick = {
                     navController.navigate(Screen.MainTab.HomeTab.Search.route)
                 },
-                onCardRouteClick = { title, route ->
+                onRouteClick = { title, route ->
                     navController.navigate(
                         route = Screen.MainTab.HomeTab.Route.route + "/" + navigator.putArg(
                             RouteScreenArg(
@@ -74,7 +74,7 @@ fun NavGraphBuilder.homeNavigation(
                         )
                     ) { launchSingleTop = false }
                 },
-                onBasketClick = {
+                onOpenBasket = {
                     coroutineScope.launch {
                         // The current screen is popped before the tab switch, and the 100 ms pause
                         // runs in coroutineScope, so the UI thread is not blocked while the basket
@@ -85,14 +85,14 @@ fun NavGraphBuilder.homeNavigation(
                     }
 
                 },
-                onHelpChatClick = {
+                onCommunication = {
                     navController.navigate(Screen.Communication.Chat.route)
                 },
-                onHelpPageClick = {
+                onFaq = {
                     navController.navigate(Screen.Faq.About.route)
                 },
 
-                onProfileClick = {
+                onClickProfile = {
                     if (it) {
                         // A true flag from HomeScreen opens Profile, and false sends the user to
                         // Login.
@@ -100,10 +100,10 @@ fun NavGraphBuilder.homeNavigation(
                     } else {
                         navController.navigate(Screen.Login.route)
                     }
-                }, onStoreFinderClick = {
+                }, onStoreSearch = {
                     navController.navigate(Screen.StoreFinder.Search.route)
                 },
-                onStoreDetailClick = {
+                onStoreDetail = {
                     navController.navigate(
                         route = Screen.StoreFinder.StoreDetail.route + "/" + navigator.putArg(
                             StoreFinderScreenArg(
@@ -112,17 +112,17 @@ fun NavGraphBuilder.homeNavigation(
                         )
                     )
                 },
-                onGoToWebview = { title, url ->
+                onWebview = { title, url ->
                     navController.navigate(
                         Screen.WebView.Browser.route + "/" + navigator.putArg(
                             WebviewScreenArg(title = title, url = url)
                         )
                     )
                 },
-                onWebViewLinkClick = {
+                openLink = {
                     AppHelper.openSystemApp(context, it)
                 },
-                onOtherCardClick = { screen, static ->
+                onStaticPage = { screen, static ->
                     navController.navigate(
                         route = screen + (static?.let { staticData ->
                             "/" + navigator.putArg(
@@ -138,10 +138,10 @@ fun NavGraphBuilder.homeNavigation(
                         }
                     }
                 },
-                onMessageClick = {
+                onOpenMessages = {
                     navController.navigate(Screen.MainTab.HomeTab.Messages.route)
                 },
-                onOpenDeepLink = deepLinkScreen
+                deepLink = deepLinkScreen
             )
 
             // System back on Home is always handled here and passed to onBackPressed instead of
@@ -161,12 +161,12 @@ fun NavGraphBuilder.homeNavigation(
             // back to an empty string, and a stored value of another type fails the cast.
             RouteScreen(
                 modifier = modifier,
-                screenTitle = (navigator.getArg(
+                routeUrl = (navigator.getArg(
                     it.getNonNullStringArg(
                         ArgsName.uuid
                     )
                 ) as RouteScreenArg?)?.route ?: "",
-                routeCardTitle = (navigator.getArg(
+                search = (navigator.getArg(
                     it.getNonNullStringArg(
                         ArgsName.uuid
                     )
@@ -175,7 +175,7 @@ fun NavGraphBuilder.homeNavigation(
                 onSearchClick = {
                     navController.navigate(Screen.MainTab.HomeTab.Search.route)
                 },
-                onCardRouteClick = { title, route ->
+                onRouteClick = { title, route ->
                     navController.navigate(
                         route = Screen.MainTab.HomeTab.Route.route + "/" + navigator.putArg(
                             RouteScreenArg(
@@ -185,7 +185,7 @@ fun NavGraphBuilder.homeNavigation(
                         )
                     ) { launchSingleTop = false }
                 },
-                onBasketClick = {
+                onOpenBasket = {
                     coroutineScope.launch {
                         // Same order as on Home: pop this Route screen, wait 100 ms in the
                         // coroutine, then switch to the basket tab.
@@ -194,20 +194,20 @@ fun NavGraphBuilder.homeNavigation(
                         navController.navigateTab(Screen.MainTab.BasketTab.route)
                     }
                 },
-                onHelpChatClick = {
+                onCommunication = {
                     navController.navigate(Screen.Communication.Chat.route)
                 },
-                onHelpPageClick = {
+                onFaq = {
                     navController.navigate(Screen.Faq.About.route)
                 },
-                onGoToWebview = { title, url ->
+                onWebview = { title, url ->
                     navController.navigate(
                         Screen.WebView.Browser.route + "/" + navigator.putArg(
                             WebviewScreenArg(title = title, url = url)
                         )
                     )
                 },
-                shareClick = {
+                onShare = {
                     val sendIntent = Intent(Intent.ACTION_SEND)
                     sendIntent.putExtra(
                         Intent.EXTRA_TEXT, it
@@ -225,8 +225,8 @@ fun NavGraphBuilder.homeNavigation(
         composable(Screen.MainTab.HomeTab.Search.route) {
             SearchScreen(
                 modifier = modifier,
-                onBackClick = { navController.popBackStack() },
-                onItemClick = { title, route ->
+                onBack = { navController.popBackStack() },
+                onRouteClick = { title, route ->
                     navController.navigate(
                         route = Screen.MainTab.HomeTab.Route.route + "/" + navigator.putArg(
                             RouteScreenArg(

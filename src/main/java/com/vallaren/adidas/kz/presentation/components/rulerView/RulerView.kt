@@ -139,7 +139,7 @@ fun RulerView(
                         .padding(bottom = RulerViewConstant.paddingBottomPdpCalloutTitle),
                     text = entity?.description?.pdpCallout?.title,
                     fontSize = RulerViewConstant.fontSizePdpCalloutTitle,
-                    maxLines = RulerViewConstant.pdpCalloutTitleLineLimit
+                    maxLines = RulerViewConstant.PdpCalloutTitleLineLimit
                 )
                 TextRegularView(
                     modifier = Modifier
@@ -148,7 +148,7 @@ fun RulerView(
                         .padding(bottom = RulerViewConstant.paddingBottomPdpCallout),
                     text = entity?.description?.pdpCallout?.subtitle,
                     fontSize = RulerViewConstant.fontSizePdpCalloutSubtitle,
-                    maxLines = RulerViewConstant.pdpCalloutSubtitleLineLimit
+                    maxLines = RulerViewConstant.PdpCalloutSubtitleLineLimit
                 )
             }
 
@@ -231,9 +231,9 @@ fun RulerView(
             // The changed key then restarts the effect above.
             SizeScrollableTabRow(
                 modifier = Modifier,
-                sizes = entity,
-                selectedTab = selectedSizeIndex,
-                onTabSelected = { position ->
+                entity = entity,
+                selectedTabIndex = selectedSizeIndex,
+                onTabClick = { position ->
                     onSelectedSize.invoke(position)
                 }
             )
@@ -312,37 +312,37 @@ fun RulerViewPreview() = RulerView(
         ),
         listOf(
             ColorEntity(
-                colorID = 71693,
-                media = ProductItemImagesMainListEntity(
+                id = 71693,
+                imagesMainList = ProductItemImagesMainListEntity(
                     ImageIdEntity(
-                        imageID = "cf5adb999b474e9aadbcaedf00d8995c_9366/HG8750_21_model"
+                        id = "cf5adb999b474e9aadbcaedf00d8995c_9366/HG8750_21_model"
                     )
                 ),
-                URL = URLEntity(
+                url = URLEntity(
                     "/kurtka-z-kapyushonom-helionic-sportswear-hg8750",
                     "https://beta.shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8750"
                 )
             ),
             ColorEntity(
-                colorID = 67217,
-                media = ProductItemImagesMainListEntity(
+                id = 67217,
+                imagesMainList = ProductItemImagesMainListEntity(
                     ImageIdEntity(
-                        imageID = "d834da546212435b86c4ae8000a9cdb4_9366/HG8751_21_model"
+                        id = "d834da546212435b86c4ae8000a9cdb4_9366/HG8751_21_model"
                     )
                 ),
-                URL = URLEntity(
+                url = URLEntity(
                     "/kurtka-z-kapyushonom-helionic-sportswear-hg8751",
                     "https://beta.shop.example/kurtka-z-kapyushonom-helionic-sportswear-hg8751"
                 )
             ),
             ColorEntity(
-                colorID = 71700,
-                media = ProductItemImagesMainListEntity(
+                id = 71700,
+                imagesMainList = ProductItemImagesMainListEntity(
                     ImageIdEntity(
-                        imageID = "cafa82c8e80e4c449f7b367819e698ca_9366/HY3934_21_model"
+                        id = "cafa82c8e80e4c449f7b367819e698ca_9366/HY3934_21_model"
                     )
                 ),
-                URL = URLEntity(
+                url = URLEntity(
                     "/kurtka-z-kapyushonom-helionic-sportswear-hy3934",
                     "https://beta.shop.example/kurtka-z-kapyushonom-helionic-sportswear-hy3934"
                 )
@@ -364,17 +364,17 @@ fun RulerViewPreview() = RulerView(
         listOf(
             SizeEntity(
                 id = 1,
-                sku = 707404,
-                skn = 0,
-                localized = "S",
+                minOrderQuantity = null,
+                maxOrderQuantity = null,
+                title = "S",
                 isAvailable = true,
-                hint = listOf(
+                hints = listOf(
                     HintEntity(
-                        localized = "\u0413\u0440\u0443\u0434\u0438 (\u0441\u043c)",
+                        name = "\u0413\u0440\u0443\u0434\u0438 (\u0441\u043c)",
                         value = "88 - 94"
                     ),
                     HintEntity(
-                        localized = "\u0422\u0430\u043b\u0456\u044f (\u0441\u043c)",
+                        name = "\u0422\u0430\u043b\u0456\u044f (\u0441\u043c)",
                         value = "87 - 93"
                     )
                 ),
@@ -382,17 +382,17 @@ fun RulerViewPreview() = RulerView(
             ),
             SizeEntity(
                 id = 1,
-                sku = 707395,
-                skn = 0,
-                localized = "L",
+                minOrderQuantity = null,
+                maxOrderQuantity = null,
+                title = "L",
                 isAvailable = true,
-                hint = listOf(
+                hints = listOf(
                     HintEntity(
-                        localized = "\u0413\u0440\u0443\u0434\u0438 (\u0441\u043c)",
+                        name = "\u0413\u0440\u0443\u0434\u0438 (\u0441\u043c)",
                         value = "103 - 111"
                     ),
                     HintEntity(
-                        localized = "\u0422\u0430\u043b\u0456\u044f (\u0441\u043c)",
+                        name = "\u0422\u0430\u043b\u0456\u044f (\u0441\u043c)",
                         value = "102 - 110"
                     )
                 ),

@@ -13,6 +13,7 @@ import coil.decode.Decoder
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 
+import com.vallaren.adidas.kz.R
 import com.vallaren.adidas.kz.analytics.CartAnalytics
 import com.vallaren.adidas.kz.analytics.PdpAnalytics
 import com.vallaren.adidas.kz.analytics.WishListAnalytics
@@ -31,6 +32,7 @@ import com.vallaren.adidas.kz.presentation.views.pdpView.ui.PdpViewConstants
 import com.vallaren.adidas.kz.support.helpers.MediaHelper
 import com.vallaren.adidas.kz.support.states.ScreenState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PdpViewModel @Inject constructor(
    application: Application,
    private val fetchProductUseCase: FetchProductUseCase,
@@ -116,7 +119,7 @@ class PdpViewModel @Inject constructor(
                val images = responseWrapper.data?.imagesFullList?.map {
                   MediaHelper.getMediaSrc(
                      it.id,
-                     sizeName = PdpViewConstants.sizeImage
+                     size = PdpViewConstants.sizeImage
                   )
                }
                // preload images without keeping them in the memory cache
@@ -184,6 +187,31 @@ class PdpViewModel @Inject constructor(
          // end its progress state.
          finish.invoke()
       }
+   }
+
+   /**
+    * Adds the product's size at sizeIndex to the basket. Without a size there is nothing to send;
+    * onError then gets the size prompt.
+    */
+   fun addToCart(
+      product: ProductItemEntity?,
+      sizeIndex: Int,
+      onSuccess: () -> Unit,
+      onError: (message: String) -> Unit,
+   ) {
+      val size = product?.sizes?.getOrNull(sizeIndex)
+      if (size?.id == null) {
+         onError(application.getString(R.string.pdp_error_size))
+         return
+      }
+      addOrderPosition(size.id, success = onSuccess, error = onError, finish = {})
+   }
+
+   fun selectColor(index: Int) = updateSelectColorIndex(index)
+
+   fun selectSize(index: Int) {
+      setSizeIndex(index)
+      productSizeViewed(index)
    }
 
    fun setSizeIndex(size: Int) {

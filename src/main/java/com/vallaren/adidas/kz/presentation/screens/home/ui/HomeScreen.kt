@@ -54,9 +54,9 @@ fun HomeScreen(
     onClickProfile: (Boolean) -> Unit,
     onStoreSearch: () -> Unit,
     onStoreDetail: (String) -> Unit,
-    onWebview: (String, String?) -> Unit,
+    onWebview: (String, String) -> Unit,
     openLink: (String) -> Unit,
-    onStaticPage: (String, StaticPageParams) -> Unit,
+    onStaticPage: (String, StaticPageParams?) -> Unit,
     onOpenMessages: () -> Unit,
     deepLink: String?,
     viewModel: HomeViewModel = hiltViewModel()
@@ -130,9 +130,9 @@ fun HomeScreen(
         try {
             deepLink?.let { link ->
                 val uri = Uri.parse(link)
-                val hostAdiUri = Uri.parse("https://www.storefront.example")
-                val hostAdi = Uri.parse("https://storefront.example")
-                val hostAdiOneLink = Uri.parse("https://storefront-link.example")
+                val hostAdiUri = Uri.parse("https://www.shop.example")
+                val hostAdi = Uri.parse("https://shop.example")
+                val hostAdiOneLink = Uri.parse("https://shop-app.links.example")
                 // Web links fall back to their own path; short links only carry the target in a query parameter
                 when {
                     // The www and bare hosts are handled alike. A deepLinkValue query parameter

@@ -83,7 +83,7 @@ fun RouteScreen(
             onCommunication = onCommunication,
             onFaq = onFaq,
             onWebview = onWebview,
-            onTopBarClick = { path, params ->
+            onChangeConfiguration = { path, params ->
                 topBarType.value = path
                 if (topBarType.value == RouteType.plp) {
                     // The casts are unchecked. The params object must match the path:

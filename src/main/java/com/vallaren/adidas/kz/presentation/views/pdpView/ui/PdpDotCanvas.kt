@@ -14,7 +14,7 @@ internal object PdpDotCanvas : (DrawScope) -> Unit {
             points = listOf(Offset(0f, 0f)),
             pointMode = PointMode.Points,
             color = PdpViewConstants.colorDot,
-            strokeWidth = canvas.toPx(PdpViewConstants.widthDot),
+            strokeWidth = with(canvas) { PdpViewConstants.widthDot.toPx() },
             cap = StrokeCap.Round
         )
     }

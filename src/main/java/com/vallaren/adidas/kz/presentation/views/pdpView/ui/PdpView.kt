@@ -52,26 +52,26 @@ fun PdpView(
     val coroutineScope = rememberCoroutineScope()
     var currentScreenState by remember { mutableStateOf(ScreenState.LOADING) }
     var isAvailableProduct by remember { mutableStateOf(false) }
-    var enabledAddingToCart by remember { mutableStateOf(true) }
-    var addingToCart by remember { mutableStateOf(false) }
-    var showErrorDialog by remember { mutableStateOf(false) }
-    var errorMessage by remember { mutableStateOf("") }
-    var showGalleryDialog by remember { mutableStateOf(false) }
+    val enabledAddingToCart = remember { mutableStateOf(true) }
+    val addingToCart = remember { mutableStateOf(false) }
+    val showErrorDialog = remember { mutableStateOf(false) }
+    val errorMessage = remember { mutableStateOf("") }
+    val showGalleryDialog = remember { mutableStateOf(false) }
     var initPdp by remember { mutableStateOf(false) }
-    var openBottomSheet by remember { mutableStateOf(true) }
+    val openBottomSheet = remember { mutableStateOf(true) }
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
-    var showSizeButton by remember { mutableStateOf(true) }
-    var showDescription by remember { mutableStateOf(false) }
-    var showInstruction by remember { mutableStateOf(false) }
-    var showAbout by remember { mutableStateOf(false) }
+    val showSizeButton = remember { mutableStateOf(true) }
+    val showDescription = remember { mutableStateOf(false) }
+    val showInstruction = remember { mutableStateOf(false) }
+    val showAbout = remember { mutableStateOf(false) }
     var bnplPrice by remember { mutableStateOf(0.0) }
-    var showBnplDialog by remember { mutableStateOf(false) }
+    val showBnplDialog = remember { mutableStateOf(false) }
     val localDensity = LocalDensity.current
     val configuration = LocalConfiguration.current
-    var containerHeightDp by remember { mutableStateOf(0.dp) }
-    var stickyHeaderHeightDp by remember { mutableStateOf(0.dp) }
+    val containerHeightDp = remember { mutableStateOf(0.dp) }
+    val stickyHeaderHeightDp = remember { mutableStateOf(0.dp) }
     var galleryHeight by remember { mutableStateOf(0.dp) }
-    var galleryIndicatorIndex by remember { mutableStateOf(0) }
+    val galleryIndicatorIndex = remember { mutableStateOf(0) }
     val density = LocalDensity.current
     val scrollState = rememberScrollState()
     var enableScroll by remember { mutableStateOf(false) }
@@ -80,9 +80,9 @@ fun PdpView(
     // known. The product effect replaces them with real positions.
     val anchorsConfig: DraggableAnchorsConfig<DragValue>.() -> Unit = remember(density) {
         {
-            at(DragValue.Start, with(density) { 0.dp.toPx() })
-            at(DragValue.Center, with(density) { 0.dp.toPx() })
-            at(DragValue.End, with(density) { 0.dp.toPx() })
+            DragValue.Start at with(density) { 0.dp.toPx() }
+            DragValue.Center at with(density) { 0.dp.toPx() }
+            DragValue.End at with(density) { 0.dp.toPx() }
         }
     }
     // This value is rebuilt on every recomposition, but the remembered state keeps only the first
@@ -116,16 +116,16 @@ fun PdpView(
     // not recompute the gallery height or the anchors.
     LaunchedEffect(key1 = product) {
         // A null product or one without sizes disables adding to the cart.
-        enabledAddingToCart = product?.sizes?.isNotEmpty() == true
+        enabledAddingToCart.value = product?.sizes?.isNotEmpty() == true
         isAvailableProduct = product?.isAvailable ?: false
         product?.let { productData ->
-            viewModel.analytics.sendViewContent(product = productData)
+            viewModel.analytics.sendViewContent(productItemEntity = productData)
         }
 
         // The gallery gets whatever height is left below the sticky header and the size button.
         // For example, a 800dp container, a 200dp header and a 64dp button with padding give
         // 536dp.
-        val pdpViewCorrectionHeight = containerHeightDp - stickyHeaderHeightDp - (PdpViewConstants.buttonSizeHeight + PdpViewConstants.buttonSizePadding)
+        val pdpViewCorrectionHeight = containerHeightDp.value - stickyHeaderHeightDp.value - (PdpViewConstants.buttonSizeHeight + PdpViewConstants.buttonSizePadding)
         // Before the container and header are measured both are 0.dp, so the result is not
         // positive. In that case the gallery keeps its previous height.
         if (pdpViewCorrectionHeight > 0.dp) {
@@ -133,10 +133,10 @@ fun PdpView(
         }
         // anchors follow the measured gallery height
         anchors = DraggableAnchors {
-            at(DragValue.Start, with(density) { 0.dp.toPx() })
+            DragValue.Start at with(density) { 0.dp.toPx() }
             // Center sits at half the gallery height, for example 268dp for a 536dp gallery.
-            at(DragValue.Center, with(density) { (galleryHeight / 2).toPx() })
-            at(DragValue.End, with(density) { galleryHeight.toPx() })
+            DragValue.Center at with(density) { (galleryHeight / 2).toPx() }
+            DragValue.End at with(density) { galleryHeight.toPx() }
         }
         anchoredDraggableState.updateAnchors(anchors)
         // The state snaps to End only for the first product. Later emissions, such as a color
@@ -162,12 +162,12 @@ fun PdpView(
     LaunchedEffect(anchoredDraggableState.progress) {
         // Any drag that is not fully settled hides the size button.
         if (anchoredDraggableState.progress < 1.0f) {
-            showSizeButton = false
+            showSizeButton.value = false
         }
         // The button returns only once the state rests fully at End, and the content scroll is
         // reset to the top at the same time.
         if (anchoredDraggableState.targetValue == DragValue.End && anchoredDraggableState.progress == 1.0f) {
-            showSizeButton = true
+            showSizeButton.value = true
             scrollState.scrollTo(0)
         }
     }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -21,60 +20,55 @@ import com.vallaren.adidas.kz.presentation.components.texts.TextRegularView
 import java.util.Locale
 
 /**
- * Reading product.value during composition makes this section recompose whenever the product
- * changes; a null product yields no image id and empty texts.
+ * The description section of the product page; a null product yields no image id and empty
+ * texts.
  */
-internal class ProductTextSection(
-    private val product: State<ProductItemEntity?>
-) : @Composable () -> Unit {
+@Composable
+internal fun ProductTextSection(product: ProductItemEntity?) {
+    Column(
+        modifier = Modifier.padding(bottom = PdpViewConstants.textSectionBottomPadding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Fixed 520dp box with Fit keeps the image's aspect ratio, so unused space shows the
+        // background color.
+        ImageIdView(
+            Modifier
+                .fillMaxWidth()
+                .height(520.dp)
+                .background(PdpViewConstants.defaultColorBackground),
+            product?.description?.descriptionImage?.id,
+            PdpViewConstants.sizeImage,
+            ContentScale.Fit
+        )
 
-    @Composable
-    override fun invoke() {
-        Column(
-            modifier = Modifier.padding(bottom = PdpViewConstants.textSectionBottomPadding),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            // Fixed 520dp box with Fit keeps the image's aspect ratio, so unused space shows the
-            // background color.
-            ImageIdView(
-                Modifier
-                    .fillMaxWidth()
-                    .height(520.dp)
-                    .background(PdpViewConstants.defaultColorBackground),
-                product.value?.description?.descriptionImage?.id,
-                PdpViewConstants.sizeImage,
-                ContentScale.Fit
-            )
+        // Text needs a non-null String, hence the empty fallback; Locale.ROOT keeps
+        // uppercasing independent of the device locale.
+        Text(
+            text = product?.displayName?.uppercase(Locale.ROOT) ?: "",
+            modifier = Modifier.padding(top = PdpViewConstants.textSectionVerticalPadding),
+            fontSize = PdpViewConstants.textSize24,
+            fontFamily = PdpViewConstants.fontAdineueProcCyrBoldWeb
+        )
 
-            // Text needs a non-null String, hence the empty fallback; Locale.ROOT keeps
-            // uppercasing independent of the device locale.
-            Text(
-                text = product.value?.displayName?.uppercase(Locale.ROOT) ?: "",
-                modifier = Modifier.padding(top = PdpViewConstants.textSectionVerticalPadding),
-                fontSize = PdpViewConstants.textSize24,
-                fontFamily = PdpViewConstants.fontAdineueProcCyrBoldWeb
-            )
+        // TextRegularView takes nullable text, so a missing sub-headline is passed through as
+        // null.
+        TextRegularView(
+            modifier = Modifier.padding(top = PdpViewConstants.textSectionVerticalPadding),
+            text = product?.description?.subHeadline?.uppercase(Locale.ROOT),
+            lineHeight = PdpViewConstants.lineHeight16,
+            fontStyle = PdpViewConstants.subHeadLineTextStyle,
+            maxLines = PdpViewConstants.textSectionLineLimit
+        )
 
-            // TextRegularView takes nullable text, so a missing sub-headline is passed through as
-            // null.
-            TextRegularView(
-                modifier = Modifier.padding(top = PdpViewConstants.textSectionVerticalPadding),
-                text = product.value?.description?.subHeadline?.uppercase(Locale.ROOT),
-                lineHeight = PdpViewConstants.lineHeight16,
-                fontStyle = PdpViewConstants.subHeadLineTextStyle,
-                maxLines = PdpViewConstants.textSectionLineLimit
-            )
-
-            // Vertical padding adds space below as well, on top of the column's own bottom
-            // padding.
-            TextRegularView(
-                modifier = Modifier.padding(vertical = PdpViewConstants.textSectionVerticalPadding),
-                text = product.value?.description?.shortDescription,
-                fontSize = PdpViewConstants.textSizeShortDescription,
-                lineHeight = PdpViewConstants.lineHeight20,
-                maxLines = PdpViewConstants.textSectionLineLimit
-            )
-        }
+        // Vertical padding adds space below as well, on top of the column's own bottom
+        // padding.
+        TextRegularView(
+            modifier = Modifier.padding(vertical = PdpViewConstants.textSectionVerticalPadding),
+            text = product?.description?.shortDescription,
+            fontSize = PdpViewConstants.textSizeShortDescription,
+            lineHeight = PdpViewConstants.lineHeight20,
+            maxLines = PdpViewConstants.textSectionLineLimit
+        )
     }
 }

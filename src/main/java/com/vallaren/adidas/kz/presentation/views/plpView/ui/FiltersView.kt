@@ -198,7 +198,7 @@ fun FiltersView(
                 if (sortedAvailables.isNotEmpty()) {
                     itemsIndexed(sortedAvailables) { _, item ->
                         GetItemForList(
-                            item = item,
+                            entity = item,
                             selectFilter = { id ->
                                 selectFilter(id)
                                 item.name?.let {

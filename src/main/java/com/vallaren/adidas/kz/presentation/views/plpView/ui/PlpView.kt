@@ -28,7 +28,7 @@ fun PlpView(
     routeEntity: RouteEntity? = null,
     plpViewModel: PlpViewModel = hiltViewModel(),
     onBack: () -> Unit,
-    onRouteClick: (String, String) -> Unit,
+    onRouteClick: (String, String?) -> Unit,
     onEnabledFilter: (Boolean) -> Unit,
 ) {
     val listState = rememberLazyListState()

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import com.vallaren.adidas.kz.domain.entities.counts.CountsEntity
 import com.vallaren.adidas.kz.domain.entities.product.ProductItemEntity
 import com.vallaren.adidas.kz.domain.entities.route.RouteEntity
@@ -22,19 +23,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class PlpViewLazyColumnContent(
     private val structure: List<RouteItemEntity>?,
-    private val products: State<List<Pair<ProductItemEntity, ProductItemEntity>>?>,
+    private val products: State<List<Pair<ProductItemEntity?, ProductItemEntity?>>?>,
     private val widgets: WidgetsEntity?,
     private val routeEntity: RouteEntity?,
     private val url: String?,
-    private val onRouteClick: (String?, String?) -> Unit,
+    private val onRouteClick: (String, String?) -> Unit,
     private val listState: LazyListState,
     private val counts: State<CountsEntity?>,
-    private val width: Float,
-    private val height: Float,
-    private val wishListItemsIds: State<Set<Int>>,
+    private val width: Dp,
+    private val height: Dp,
+    private val wishListItemsIds: State<Set<Int>?>,
     private val plpViewModel: PlpViewModel,
     private val coroutineScope: CoroutineScope,
-    private val loadStatePage: State<ScreenState>
+    private val loadStatePage: State<ScreenState?>
 ) : (LazyListScope) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyListScope) {

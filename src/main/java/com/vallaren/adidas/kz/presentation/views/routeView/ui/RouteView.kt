@@ -38,7 +38,7 @@ fun RouteView(
     routeUrl: String,
     search: String,
     onBack: () -> Unit,
-    onRouteClick: (String, String) -> Unit,
+    onRouteClick: (String, String?) -> Unit,
     onOpenBasket: () -> Unit,
     onCommunication: () -> Unit,
     onFaq: () -> Unit,
@@ -61,6 +61,7 @@ fun RouteView(
     val countData = viewModel.counts.observeAsState()
     val loadingFilterData = viewModel.loadingFilterData.observeAsState()
     val searchQuery = viewModel.searchQuery.observeAsState()
+    val url = viewModel.url.observeAsState()
     val widgetContentType by viewModel.widgetContentType.observeAsState()
     val showDialog = remember { mutableStateOf(false) }
     val isEnabledFilterDialog = remember { mutableStateOf(true) }
@@ -125,24 +126,24 @@ fun RouteView(
                     WidgetName.widgetPLP -> {
                         PlpView(
                             modifier = it.background(RouteViewConstants.background),
-                            routeUrl = viewModel.url.value ?: "",
+                            url = url.value ?: "",
                             search = searchQuery.value ?: "",
-                            structureList = routeEntity.value?.structure,
+                            structure = routeEntity.value?.structure,
                             widgets = widgetData.value,
                             routeEntity = routeEntity.value,
                             onBack = onBack,
                             onRouteClick = onRouteClick,
-                            onFilterClick = {
-                                isEnabledFilterDialog.value = !isEnabledFilterDialog.value
+                            onEnabledFilter = {
+                                isEnabledFilterDialog.value = it
                             }
                         )
                     }
                     WidgetName.widgetPDP -> {
                         PdpView(
                             modifier = modifier.background(RouteViewConstants.background),
-                            url = viewModel.url.value ?: "",
+                            url = url.value ?: "",
                             onChangeConfiguration = onChangeConfiguration,
-                            onUpdateUrl = {
+                            changeColor = {
                                 viewModel.langUrlsMap[it]?.let { url ->
                                     viewModel.updateData(
                                         url,
@@ -167,13 +168,13 @@ fun RouteView(
                         .background(RouteViewConstants.background),
                     state = listState,
                     content = {
-                        widgetData.value?.forEachIndexed { index, (id, _) ->
+                        widgetData.value?.widgets?.forEachIndexed { index, widget ->
                             item {
                                 // The wrapper looks up neighbours by list index in
                                 // widgetContentType, so the two must use the same indexing.
                                 WidgetWrapper(widgetContentType, index) {
                                     widgetContent(
-                                        id = id,
+                                        widget = widget,
                                         index = index,
                                         contentArray = widgetContentType,
                                         listState = listState,
@@ -197,15 +198,15 @@ fun RouteView(
                 if (showDialog.value) {
                     FiltersView(
                         totalCount = countData.value?.totalCount ?: 0,
-                        filters = filters.value,
-                        isLoading = loadingFilterData.value ?: false,
-                        onSetFilter = { point ->
+                        entity = filters.value,
+                        isLoadingFilterData = loadingFilterData.value ?: false,
+                        selectFilter = { point ->
                             viewModel.updateData(point)
                         },
-                        closeDialog = {
+                        onClose = {
                             showDialog.value = false
                         },
-                        onAcceptFilter = {
+                        onApply = {
                             viewModel.plpAnalytics.sendFilterApplyQuickFilters(filters.value?.selected)
                             showDialog.value = false
                         })

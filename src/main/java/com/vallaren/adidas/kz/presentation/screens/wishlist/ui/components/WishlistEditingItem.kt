@@ -333,9 +333,9 @@ fun CartEditingItemSelectingSize(
 
         SizeScrollableTabRow(
             Modifier,
-            productItem = productItem,
-            selectedIndex = selectedIndex,
-            onSelectedIndexChange = { selectedIndex = it }
+            entity = productItem,
+            selectedTabIndex = selectedIndex,
+            onTabClick = { selectedIndex = it }
         )
 
         // Adds the size at selectedIndex with false as the second argument. If no size exists

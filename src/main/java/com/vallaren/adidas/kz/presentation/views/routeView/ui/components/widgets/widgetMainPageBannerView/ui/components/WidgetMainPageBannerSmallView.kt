@@ -87,8 +87,8 @@ fun WidgetMainPageBannerSmallView(
                 // The buttons share onClickWidget with the banner itself, so one handler receives
                 // both kinds of click; with null buttons the list is left out.
                 WidgetMainPageBannerButtonListSmallView(
-                    buttons = it,
-                    onClickButton = onClickWidget
+                    widgetData = it,
+                    onClickWidget = onClickWidget
                 )
             }
 
