@@ -7,6 +7,9 @@ import com.vallaren.adidas.kz.resources.ColorAssets
 import com.vallaren.adidas.kz.resources.ImageAssets
 import com.vallaren.adidas.kz.resources.Paddings
 
+/**
+ * Константы для экрана онбординга (the checkout steps indicator shares its spacer).
+ */
 object OnboardingScreenConstants {
     val background = ColorAssets.adiWhite
     val paddingHorizontal = Paddings.defaultPadding24
