@@ -140,14 +140,14 @@ fun NavGraphBuilder.basketNavigation(
     composable(
         route = Screen.MainTab.BasketTab.SignIn.Email.route
     ) {
-        // Skipping auth just leaves the screen, the same as back.
+        // A completed sign-in just leaves the screen, the same as back.
         SignInEmailScreen(
             modifier = modifier,
-            onBackPressed = {
+            onBack = {
                 navController.popBackStack()
             },
-            onSkipAuth = { navController.popBackStack() },
-            onGoRestorePassword = { email ->
+            onCompleteSignIn = { navController.popBackStack() },
+            onRestorePassword = { email ->
                 navController.navigate(
                     Screen.MainTab.BasketTab.SignIn.Email.RestorePassword.route + "/" + navigator.putArg(
                         RestorePasswordArgs(email)
@@ -162,10 +162,10 @@ fun NavGraphBuilder.basketNavigation(
     ) {
         SignInPhoneFirstStepScreen(
             modifier = modifier,
-            onBackPressed = {
+            onBack = {
                 navController.popBackStack()
             },
-            goSignInPhoneCodeScreen = { phoneUtil, phoneNumberE164 ->
+            onContinueSignIn = { phoneUtil, phoneNumberE164 ->
                 navController.navigate(             Screen.MainTab.BasketTab.SignIn.Phone.Code.route + "/" + navigator.putArg(
                     SignInPhoneArgs(token = phoneUtil, phoneNumber = phoneNumberE164)
                 )
@@ -183,11 +183,11 @@ fun NavGraphBuilder.basketNavigation(
         SignInPhoneSecondStepScreen(
             modifier = modifier,
             phoneNumber = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as? SignInPhoneArgs)?.phoneNumber ?: "",
-            phoneUtil = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as? SignInPhoneArgs)?.token,
-            onBackPressed = {
+            entity = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as? SignInPhoneArgs)?.token,
+            onBack = {
                 navController.popBackStack()
             },
-            onSuccessAuth = {
+            onCompleteSignIn = {
                 navController.popBackStack(Screen.MainTab.BasketTab.SignIn.Phone.route, true)
             },
         )
@@ -203,7 +203,7 @@ fun NavGraphBuilder.basketNavigation(
             modifier = modifier,
             email = (navigator.getArg(it.getNonNullStringArg(ArgsName.uuid)) as? RestorePasswordArgs)?.email
                 ?: "",
-            onSuccessResetPassword = {
+            onBack = {
                 navController.popBackStack()
             },
         )

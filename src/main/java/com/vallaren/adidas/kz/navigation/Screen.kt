@@ -86,7 +86,19 @@ object Screen {
         const val route = "login"
         object Start {
             const val route = "login/start"
-            object SignIn { const val route = "login/start/signin" }
+            object SignIn {
+                const val route = "login/start/signin"
+                object RestorePassword { const val route = "login/start/signin/restore" }
+                object Phone {
+                    const val route = "login/start/signin/phone"
+                    object Code { const val route = "login/start/signin/phone/code" }
+                }
+            }
+            object SignUp {
+                const val route = "login/start/signup"
+                object Code { const val route = "login/start/signup/code" }
+                object PersonalDetails { const val route = "login/start/signup/details" }
+            }
         }
     }
 

@@ -21,5 +21,5 @@ class SignInPhoneFirstStepViewModel @Inject constructor(
      * Main thread only, since setValue asserts it; phoneNumber.value stays null until the first
      * call.
      */
-    fun updatePhoneNumber(email: String) = _phoneNumber.setValue(email)
+    fun updatePhoneNumber(phoneNumber: String) = _phoneNumber.setValue(phoneNumber)
 }

@@ -9,8 +9,10 @@ import com.vallaren.adidas.kz.analytics.RegistrationLoginAnalytics
 import com.vallaren.adidas.kz.domain.usecases.profile.SaveLoggedUserUseCase
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SignInPhoneSecondStepViewModel @Inject constructor(
     application: Application,
     private val saveLoggedUserUseCase: SaveLoggedUserUseCase,

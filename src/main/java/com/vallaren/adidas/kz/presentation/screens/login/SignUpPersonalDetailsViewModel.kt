@@ -10,12 +10,14 @@ import com.vallaren.adidas.kz.domain.entities.forms.GenderEntity
 import com.vallaren.adidas.kz.domain.usecases.profile.SaveLoggedUserUseCase
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Collects the sign-up form field by field; each field is null until its updater runs, so readers
  * must treat null as not yet entered.
  */
+@HiltViewModel
 class SignUpPersonalDetailsViewModel @Inject constructor(
     application: Application,
     private val saveLoggedUserUseCase: SaveLoggedUserUseCase,

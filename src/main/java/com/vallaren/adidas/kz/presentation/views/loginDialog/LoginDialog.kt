@@ -98,8 +98,8 @@ fun LoginDialog(
                     AdiDivider(modifier = Modifier.padding(top = LoginDialogConstants.paddingContentTop))
                     LoginTypeView(
                         modifier = Modifier,
-                        title = stringResource(R.string.signin_email),
-                        icon = LoginDialogConstants.email,
+                        text = stringResource(R.string.signin_email),
+                        imageAsset = LoginDialogConstants.email,
                         onClick = {
                             onClose()
                             onClickEmailLogin()
@@ -107,8 +107,8 @@ fun LoginDialog(
                     )
                     LoginTypeView(
                         modifier = Modifier,
-                        title = stringResource(R.string.signin_phone_number),
-                        icon = LoginDialogConstants.mobile,
+                        text = stringResource(R.string.signin_phone_number),
+                        imageAsset = LoginDialogConstants.mobile,
                         onClick = {
                             onClose()
                             onClickPhoneLogin()
@@ -168,7 +168,7 @@ fun LoginDialog(
                     ) {
                         PolicyTextView(
                             modifier = Modifier.align(Alignment.BottomCenter),
-                            onTextClick = { fileTitle, fileName ->
+                            onClickLink = { fileTitle, fileName ->
                                 onOpenWebView(fileTitle, fileName)
                             }
                         )

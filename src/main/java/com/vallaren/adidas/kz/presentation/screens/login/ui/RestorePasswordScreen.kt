@@ -128,21 +128,21 @@ fun RestorePasswordScreen(
                     maxLines = Int.MAX_VALUE
                 )
 
-                // previous prefills the email field with the email passed into this screen.
+                // valuesForFields prefills the email field with the email passed into this screen.
                 AdiFormView(
                     modifier = Modifier.padding(RestorePasswordDialogConstants.paddingsForm),
                     type = EmptyEntity::class,
                     formType = AdiFormType.restorePasswordForm,
-                    state = adiFormState,
-                    previous = mapOf(
+                    stateForForm = adiFormState,
+                    valuesForFields = mapOf(
                         AdiFieldName.email to email
                     ),
-                    onFinishScreenState = { state -> screenStateFromForm = state ?: ScreenState.NORMAL },
-                    onAdhocValidation = { validation -> isPassedAdHocValidation = validation },
-                    onChange = { _, _, value, _, _ ->
+                    onStartSending = { state -> screenStateFromForm = state ?: ScreenState.NORMAL },
+                    onResultAdHocValidation = { validation -> isPassedAdHocValidation = validation },
+                    onChangeForm = { _, _, value, _, _ ->
                         emailInput = value ?: ""
                     },
-                    onFailure = { _, screenState, message, _ ->
+                    onResult = { _, screenState, message, _ ->
                         when (screenState) {
                             ScreenState.UNPROCESSABLE_DATA -> {
                                 screenStateFromForm = ScreenState.NORMAL
@@ -151,9 +151,8 @@ fun RestorePasswordScreen(
                                 // empty message still ends loading, but the user sees no dialog.
                                 showErrorDialog = message.isNullOrEmpty().not()
                             }
-                            // A failure callback carrying NORMAL is treated as success here: the
-                            // loading state is cleared and the info dialog opens, and dismissing
-                            // that dialog leaves the screen.
+                            // NORMAL is the success: the loading state is cleared and the info
+                            // dialog opens, and dismissing that dialog leaves the screen.
                             ScreenState.NORMAL -> {
                                 screenStateFromForm = ScreenState.NORMAL
                                 showInfoDialog = true
@@ -161,7 +160,7 @@ fun RestorePasswordScreen(
                             else -> screenStateFromForm = screenState ?: ScreenState.NORMAL
                         }
                     },
-                    onReset = { state -> adiFormState = state }
+                    onChangeState = { state -> adiFormState = state }
                 )
             }
 

@@ -118,29 +118,29 @@ fun SignInEmailScreen(
                     // restored when the form is recreated.
                     AdiFormView(
                         modifier = Modifier.padding(SignInEmailConstants.paddingsForm),
-                        resultType = EmptyEntity::class,
+                        type = EmptyEntity::class,
                         formType = AdiFormType.signinForm,
-                        adiFormState = adiFormState,
-                        initialValues = mapOf(
+                        stateForForm = adiFormState,
+                        valuesForFields = mapOf(
                             Pair(AdiFieldName.email, email.value ?: ""),
                             Pair(AdiFieldName.password, password.value ?: "")
                         ),
-                        changeScreenState = {
+                        onStartSending = {
                             screenStateFromForm = it ?: ScreenState.NORMAL
                         },
-                        isPassedAdHocValidation = {
+                        onResultAdHocValidation = {
                             isPassedAdHocValidation = it
                         },
-                        changeFieldValue = { _, adiFieldName, fieldValue, _, _ ->
+                        onChangeForm = { _, adiFieldName, fieldValue, _, _ ->
                             if (adiFieldName == AdiFieldName.email) {
                                 // A null field value is stored as "".
-                                viewModel.updateEmail(value = fieldValue ?: "")
+                                viewModel.updateEmail(email = fieldValue ?: "")
                             }
                             if (adiFieldName == AdiFieldName.password) {
-                                viewModel.updatePassword(value = fieldValue ?: "")
+                                viewModel.updatePassword(password = fieldValue ?: "")
                             }
                         },
-                        isSuccess = { _, state, message, _ ->
+                        onResult = { _, state, message, _ ->
                             when (state) {
                                 // NORMAL means the submission succeeded. The user is marked logged
                                 // in and analytics is sent before navigating away.
@@ -164,7 +164,7 @@ fun SignInEmailScreen(
                                 }
                             }
                         },
-                        changeAdiFormState = {
+                        onChangeState = {
                             adiFormState = it
                         }
                     )

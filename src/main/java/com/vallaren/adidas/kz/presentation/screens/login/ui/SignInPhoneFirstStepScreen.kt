@@ -48,7 +48,7 @@ fun SignInPhoneFirstStepScreen(
     // cancel button can fire onBack only once.
     var disableBack by remember { mutableStateOf(false) }
     // The send button only sets this to save. The form does the submission and hands its next
-    // state back through adiFormStateDidChanged.
+    // state back through onChangeState.
     var adiFormState by remember { mutableStateOf(AdiFormState.none) }
     val scrollContent = rememberScrollState()
     // True from the first loading callback until the form reports a result, so the user cannot
@@ -135,23 +135,23 @@ fun SignInPhoneFirstStepScreen(
                 // onContinueSignIn.
                 AdiFormView(
                     modifier = Modifier.padding(SignInPhoneScreenFirstStepConstants.paddingsForm),
-                    decoderClass = TokenEntity::class,
-                    adiFormType = AdiFormType.otpSignInStepOne,
-                    adiFormState = adiFormState,
-                    savedFields = mapOf(
+                    type = TokenEntity::class,
+                    formType = AdiFormType.otpSignInStepOne,
+                    stateForForm = adiFormState,
+                    valuesForFields = mapOf(
                         AdiFieldName.phone to (dataPhoneNumber ?: "")
                     ),
-                    inLoading = { screenState ->
+                    onStartSending = { screenState ->
                         screenStateFromForm = screenState ?: ScreenState.NORMAL
                         isDisabledCancelButton = true
                     },
-                    lastPassedAdHocValidation = {
+                    onResultAdHocValidation = {
                         isPassedAdHocValidation = it
                     },
-                    adHocCustomChange = { _, _, value, _, _ ->
+                    onChangeForm = { _, _, value, _, _ ->
                         viewModel.updatePhoneNumber(value.orEmpty())
                     },
-                    savedLocallyFilledData = { data, screenState, error, errorCode ->
+                    onResult = { data, screenState, error, errorCode ->
                         isDisabledCancelButton = false
                         when (screenState) {
                             // The phone passed on comes from the view model, not from the decoded
@@ -176,7 +176,7 @@ fun SignInPhoneFirstStepScreen(
                             }
                         }
                     },
-                    adiFormStateDidChanged = {
+                    onChangeState = {
                         adiFormState = it
                     }
                 )

@@ -68,7 +68,7 @@ fun SignInPhoneSecondStepScreen(
     var disableBack by remember { mutableStateOf(false) }
 
     // The continue button sets this to save to trigger submission. The form reports its next state
-    // through onChangeFormState, so save is not left pending.
+    // through onChangeState, so save is not left pending.
     var adiFormState: AdiFormState by remember { mutableStateOf(AdiFormState.none) }
 
     val scrollState = rememberScrollState()
@@ -79,7 +79,7 @@ fun SignInPhoneSecondStepScreen(
 
     var error by remember { mutableStateOf("") }
     var showErrorDialog by remember { mutableStateOf(false) }
-    // This is true from the first onLoading callback until onFinish. It stops the user resending
+    // This is true from the first onStartSending callback until onResult. It stops the user resending
     // while a request is in flight.
     var isDisabledCancelButton by remember { mutableStateOf(false) }
 
@@ -172,26 +172,27 @@ fun SignInPhoneSecondStepScreen(
                 )
 
                 // Form
-                AdiFormView<TokenEntity>(
+                AdiFormView(
                     modifier = Modifier
                         .padding(paddingsForm),
-                    adiFormType = AdiFormType.otpSignInStepTwo,
-                    adiFormState = adiFormState,
-                    adiFormAdditionalParams = AdiFormAdditionalParams(topToken = entity?.token),
-                    defaultValues = mapOf(
+                    type = TokenEntity::class,
+                    formType = AdiFormType.otpSignInStepTwo,
+                    stateForForm = adiFormState,
+                    additionalParams = AdiFormAdditionalParams(token = entity?.token),
+                    valuesForFields = mapOf(
                         AdiFieldName.code to (code.value.orEmpty())
                     ),
-                    onLoading = { adiFormScreenState ->
+                    onStartSending = { adiFormScreenState ->
                         screenStateFromForm = adiFormScreenState ?: ScreenState.NORMAL
                         isDisabledCancelButton = true
                     },
-                    onValid = { isValid ->
+                    onResultAdHocValidation = { isValid ->
                         isPassedAdHocValidation = isValid
                     },
-                    onTextChanged = { _, _, text, _, _ ->
+                    onChangeForm = { _, _, text, _, _ ->
                         model.updateCode(text.orEmpty())
                     },
-                    onFinish = { _, adiFormScreenState, errorOperation, _ ->
+                    onResult = { _, adiFormScreenState, errorOperation, _ ->
                         isDisabledCancelButton = false
                         when (adiFormScreenState) {
                             // A NORMAL finish means the code was accepted. The user is marked as
@@ -226,7 +227,7 @@ fun SignInPhoneSecondStepScreen(
                             }
                         }
                     },
-                    onChangeFormState = {
+                    onChangeState = {
                         adiFormState = it
                     }
                 )

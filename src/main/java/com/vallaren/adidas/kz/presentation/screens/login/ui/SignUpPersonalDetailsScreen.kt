@@ -161,18 +161,18 @@ fun SignUpPersonalDetailsScreen(
                     )
                     AdiFormView(
                         modifier = Modifier.padding(paddingsForm),
-                        entityType = EmptyEntity::class,
+                        type = EmptyEntity::class,
                         formType = AdiFormType.signupForm,
-                        viewState = adiFormState,
+                        stateForForm = adiFormState,
                         additionalParams = AdiFormAdditionalParams(
                             token = entity?.token,
                             phoneNumber = entity?.phoneNumber
                         ),
-                        isPassedAdHocValidation = {
+                        onResultAdHocValidation = {
                             isPassedAdHocValidation = it
                         },
-                        entities = fillEntities,
-                        onChangeEntities = { _, fieldName, fieldValue, _, entity ->
+                        valuesForFields = fillEntities,
+                        onChangeForm = { _, fieldName, fieldValue, _, entity ->
                             if (fieldName == AdiFieldName.firstName) {
                                 model.updateFirstName(fieldValue ?: "")
                             }
@@ -198,14 +198,14 @@ fun SignUpPersonalDetailsScreen(
                                 model.updatePassword(fieldValue ?: "")
                             }
                         },
-                        onViewStateChanged = {
+                        onChangeState = {
                             adiFormState = it
                         },
-                        stateFromForm = {
+                        onStartSending = {
                             screenState = it ?: ScreenState.NORMAL
                             isDisabledBackButton = true
                         },
-                        onSignUpComplete = { _, state, errorText, _ ->
+                        onResult = { _, state, errorText, _ ->
                             isDisabledBackButton = false
                             when (state) {
                                 // NORMAL here means the account was created. The user is marked
@@ -245,7 +245,7 @@ fun SignUpPersonalDetailsScreen(
 
                     SignUpPolicyTextView(
                         modifier = Modifier.padding(paddingsPolicy),
-                        onOpenWebView = onOpenWebView
+                        onClickLink = onOpenWebView
                     )
                 }
 

@@ -48,7 +48,7 @@ fun SignUpPhoneFirstStepScreen(
     // Prevents the back action from firing more than once
     var disableBack: Boolean by remember { mutableStateOf(false) }
     // Setting this to save is what asks the form to submit. The form writes its progress back
-    // through onFormInProgressState, so the form, not this screen, decides when the value leaves
+    // through onChangeState, so the form, not this screen, decides when the value leaves
     // save.
     var adiFormState: AdiFormState by remember { mutableStateOf(AdiFormState.none) }
     val scrollData = rememberScrollState()
@@ -143,20 +143,20 @@ fun SignUpPhoneFirstStepScreen(
                         .padding(SignUpPhoneFirstStepScreenConstants.paddingsForm),
                     type = TokenEntity::class,
                     formType = AdiFormType.signupStepOne,
-                    formAction = adiFormState,
-                    selectedItems = mapOf(
+                    stateForForm = adiFormState,
+                    valuesForFields = mapOf(
                         AdiFieldName.phone to (phoneNumber ?: "")
                     ),
-                    startLoading = {
+                    onStartSending = {
                         screenStateFromForm = it ?: ScreenState.NORMAL
                         isDisabledCancelButton = true
-                    }, predictedFormValidation = {
+                    }, onResultAdHocValidation = {
                         isPassedAdHocValidation = it
                     },
-                    simpleInputChangedAction = { _, _, value, _, _ ->
+                    onChangeForm = { _, _, value, _, _ ->
                         viewModel.updatePhoneNumber(phoneNumber = value ?: "")
                     },
-                    onComplete = { result, state, message, _ ->
+                    onResult = { result, state, message, _ ->
                         isDisabledCancelButton = false
                         when (state) {
                             // On success the phone number comes from the view model, not from the
@@ -182,7 +182,7 @@ fun SignUpPhoneFirstStepScreen(
                             }
                         }
                     },
-                    onFormInProgressState = { adiFormState = it }
+                    onChangeState = { adiFormState = it }
                 )
             }
 

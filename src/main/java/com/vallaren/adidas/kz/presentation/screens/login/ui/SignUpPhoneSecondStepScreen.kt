@@ -151,27 +151,27 @@ fun SignUpPhoneSecondStepScreen(
                 )
 
                 AdiFormView(
-                    storeFormClass = TokenEntity::class,
+                    type = TokenEntity::class,
                     formType = AdiFormType.signupStepTwo,
-                    setFormStateFromUI = adiFormState,
+                    stateForForm = adiFormState,
                     additionalParams = AdiFormAdditionalParams(
                         token = entity?.token
                     ),
-                    fillingForm = mapOf(
+                    valuesForFields = mapOf(
                         AdiFieldName.code to (code.value ?: "")
                     ),
-                    onScreenStateChanged = {
+                    onStartSending = {
                         screenStateFromForm = it ?: ScreenState.NORMAL
                         isDisabledCancelButton = true
                     },
-                    onIsPassedAdHocValidation = {
+                    onResultAdHocValidation = {
                         isPassedAdHocValidation = it
                     },
-                    fieldsStateChanged = { _, _, value, _, _ ->
+                    onChangeForm = { _, _, value, _, _ ->
                         model.updateCode(value ?: "")
                     },
                     modifier = Modifier.padding(SignUpPhoneScreenSecondStepConstants.paddingsForm),
-                    stopSaving = { entity, screenState, message, code ->
+                    onResult = { entity, screenState, message, code ->
                         isDisabledCancelButton = false
                         when (screenState) {
                             ScreenState.NORMAL -> {
@@ -199,14 +199,14 @@ fun SignUpPhoneSecondStepScreen(
                             }
                         }
                     },
-                    completeForm = { adiFormState = it },
+                    onChangeState = { adiFormState = it },
                 )
 
                 // The panel appears only after the form reports the haveAccount error code.
                 if (model.showHaveAccount.value == true) {
                     HaveAccountView(
                         onSignIn = onSignIn,
-                        onRestorePass = onRestorePassword
+                        onRestorePassword = onRestorePassword
                     )
                 }
             }
