@@ -17,6 +17,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -85,7 +86,8 @@ class LoginNavigationTest {
 
     /** Types into the field that has focus; a collapsed field is first opened by a tap on its label. */
     private fun type(text: String, label: String? = null) {
-        label?.let { composeRule.onNodeWithText(it).performClick() }
+        label?.let { composeRule.onNodeWithText(it).performScrollTo().performClick() }
+        composeRule.waitForIdle()
         composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction() and isFocused()).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNode(hasSetTextAction() and isFocused())
             .performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(text)) }
@@ -177,12 +179,12 @@ class LoginNavigationTest {
         type("Нурланова", "ФАМИЛИЯ")
         type("Маратовна", "ОТЧЕСТВО")
         typeDate("12", "04", "1995", "ДАТА РОЖДЕНИЯ")
-        composeRule.onNodeWithText("Женский").performClick()
+        composeRule.onNodeWithText("Женский").performScrollTo().performClick()
         type("asel@example.kz", "E-MAIL")
         type("Parol2025", "ПАРОЛЬ")
         click(string(R.string.signup_continue))
 
-        try { waitFor(PROFILE) } finally { println("DBG " + api.requests.map { it.path }); composeRule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEachIndexed { i, _ -> println(composeRule.onAllNodes(androidx.compose.ui.test.isRoot())[i].let { androidx.compose.ui.test.printToString(it) }) } }
+        waitFor(PROFILE)
         assertEquals("+77019998877", signedInUser()!!.getAsJsonObject("customer")["phoneNumber"].asString)
 
         composeRule.onNodeWithText(PROFILE).performClick()
@@ -193,8 +195,8 @@ class LoginNavigationTest {
 
     /** The date field's three parts: the day takes focus, month and year follow it. */
     private fun typeDate(day: String, month: String, year: String, label: String) {
-        composeRule.onNodeWithText(label).performClick()
-        composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction() and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText(label).performScrollTo().performClick()
+        composeRule.waitForIdle()
         val nodes = composeRule.onAllNodes(hasSetTextAction())
         val dayIndex = nodes.fetchSemanticsNodes().indexOfFirst { it.config.getOrNull(SemanticsProperties.Focused) == true }
         listOf(day, month, year).forEachIndexed { i, text ->

@@ -38,10 +38,11 @@ constructor(private val context: Context,
         "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}"
     )
 
-    // Cyrillic letters (incl. Kazakh and Ukrainian) with spaces, slashes, apostrophes and hyphens
+    // Cyrillic letters (incl. Kazakh and Ukrainian) with spaces, slashes, apostrophes and hyphens.
+    // Android folds case by Unicode for CASE_INSENSITIVE alone; UNICODE_CASE makes a JVM do the same.
     private val regExpCyrillicName = Pattern.compile(
         "^[а-яґєіїёқәһңғұөӛү\\s/'`\\-]+[а-яґєіїёқәһңғұөӛү]+$",
-        Pattern.CASE_INSENSITIVE
+        Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
     )
 
     private val passwordMinLength = 8
