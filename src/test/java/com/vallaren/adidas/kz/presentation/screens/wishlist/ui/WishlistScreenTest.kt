@@ -94,7 +94,7 @@ class WishlistScreenTest {
 
         click("41")
         click(app.getString(R.string.wishlist_bottom_dialog_button_add_to_bag))
-        composeRule.waitForText(app.getString(R.string.empty_wishlist_title))
+        composeRule.waitForNoText("Run Shoes")
         assertEquals(listOf(1011), basket())
         assertEquals(emptyList<Int>(), wishlist())
     }
