@@ -31,8 +31,8 @@ import com.pelveno.core.PelvenoImpl
 import com.pelveno.core.domain.model.interaction.InteractionStatus
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     private val viewModel: RootViewModel by viewModels()
     private lateinit var locationManager : FusedLocationProviderClient
     /**
@@ -90,15 +90,15 @@ class MainActivity : ComponentActivity() {
                     CompositionLocalProvider(activityResultLocal provides activityResult.value) {
                         CompositionLocalProvider(permissionResultLocal provides permissionResult.value) {
                             MainScreen(
-                                onFinish = {
+                                onBackPressed = {
                                     finish()
                                 },
-                                onGranted = {
+                                onAskPermissions = {
                                     if (shouldAskPermission(it)) {
                                         askPermission(it)
                                     }
                                 },
-                                onRestart = {
+                                onConfigurationChanged = {
                                     val i = Intent(this, MainActivity::class.java)
                                     i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                                     startActivity(i)

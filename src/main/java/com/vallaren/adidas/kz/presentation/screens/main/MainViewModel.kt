@@ -20,12 +20,14 @@ import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 import com.pelveno.core.PelvenoImpl
 import com.pelveno.core.domain.model.user.User
 import com.pelveno.core.domain.model.user.UserAttributes
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     application: Application,
     private val fetchPreOrderUseCase: FetchPreOrderUseCase,

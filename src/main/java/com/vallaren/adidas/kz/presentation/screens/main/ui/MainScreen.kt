@@ -62,7 +62,7 @@ fun MainScreen(
                 navController = navController,
                 modifier = Modifier.padding(paddingValues),
                 navigator = navigator,
-                scope = scope,
+                coroutineScope = scope,
                 onBackPressed = onBackPressed,
                 onAskPermissions = onAskPermissions,
                 onConfigurationChanged = onConfigurationChanged,
@@ -218,4 +218,5 @@ fun navigateTab(navController: NavHostController, route: String) {
     }
 }
 
+@JvmName("navigateTabTo")
 fun NavHostController.navigateTab(route: String) = navigateTab(this, route)

@@ -53,7 +53,7 @@ fun MenuScreen(
     val scroll = rememberScrollState()
     val isLoggedUser = viewModel.isLoggedUser.observeAsState()
     // StateView's retry callback replaces this with RefreshObject(true), which reaches
-    // MenuHeaderView as forceRestore.
+    // MenuHeaderView as forceRefresh.
     var forceRefresh by remember { mutableStateOf(RefreshObject()) }
 
     Scaffold(topBar = {
@@ -87,13 +87,12 @@ fun MenuScreen(
             // actions go only to the view model.
             MenuHeaderView(
                 modifier = Modifier,
-                menuItem = {},
                 onItemClick = { item ->
                     menuItem = item
                     viewModel.onMenuItemSelected(item)
                 },
                 viewAllClick = { viewModel.onHeaderAction(it) },
-                forceRestore = forceRefresh
+                forceRefresh = forceRefresh
             )
             StateView(
                 Modifier.padding(top = paddingValues.calculateTopPadding()),
