@@ -73,7 +73,7 @@ class MainActivityTest {
     private fun tab(title: Int) = click(app.getString(title))
 
     @Test
-    fun `the launcher opens the main screen, onboarding leads to the tabs, and a reselected tab returns to its root`() {
+    fun `the launcher opens the main screen, onboarding leads to the tabs, the menu follows its section, and a reselected tab returns to its root`() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val next = shadowOf(launch).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
@@ -85,7 +85,13 @@ class MainActivityTest {
             click(app.getString(R.string.soft_update_button_close))
             waitFor("Run further")
 
+            // the menu's columns follow the section picked in its header
             tab(R.string.menu_title)
+            waitFor("Size 41")
+            click("Women")
+            waitFor("Lowest prices")
+            click("Men")
+            waitFor("Size 41")
             click("Clothing")
             waitFor("Training Tee")
             // a catalog page opens in the Home tab: Home, tapped again, goes back to the feed
