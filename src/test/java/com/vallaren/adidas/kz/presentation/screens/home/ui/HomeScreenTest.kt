@@ -138,6 +138,7 @@ class HomeScreenTest {
         // the women's section has its own feed
         composeRule.onNodeWithText("WOMEN").performSemanticsAction(SemanticsActions.OnClick)
         composeRule.waitForNoText("New arrivals")
+        composeRule.waitForText("New season")
         scrollFeedTo("We recommend")
         scrollFeedTo("Hoodie")
     }
