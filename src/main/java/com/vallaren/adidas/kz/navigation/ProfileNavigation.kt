@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import com.vallaren.adidas.kz.domain.entities.order.OrderEntity
 import com.vallaren.adidas.kz.extensions.navigation.getNonNullStringArg
@@ -63,28 +64,26 @@ fun NavGraphBuilder.profileNavigation(
         // navigator.putArg. The target destination must declare the matching "/{uuid}" pattern or
         // navigate fails to match it.
         ProfileScreen(
-            onOrderDetails = { navController.navigate(Screen.Profile.OrdersHistory.route) },
-            onCoupons = { navController.navigate(Screen.Profile.Coupons.route) },
-            onRestorePassword = { arg ->
-                navController.navigate("${Screen.Profile.MemberId.route}/${navigator.putArg(arg)}")
+            openOrdersHistory = { navController.navigate(Screen.Profile.OrdersHistory.route) },
+            openCoupons = { navController.navigate(Screen.Profile.Coupons.route) },
+            onClickMemberId = { arg ->
+                navController.navigate("${Screen.Profile.MemberId.route}/${navigator.putArg(MemberIdArgs(arg))}")
             },
-            onAuth = {
+            onClose = {
                 coroutineScope.launch {
                     // This navigate call runs inside a coroutine on the supplied scope, unlike the
                     // other callbacks, which navigate directly.
                     navController.navigate(Screen.Profile.UserInfo.route)
                 }
             },
-            onReviews = { navController.navigate(Screen.Profile.OrderTracking.route) },
-            onBonus = { navController.navigate(Screen.Profile.Bonus.route) },
-            onSettings = { navController.navigate(Screen.Profile.Settings.route) },
-            onMemberId = { navController.navigate(Screen.Profile.UserInfo.route) },
-            onHelp = { navController.navigate(Screen.Profile.Help.route) },
-            onPrivacyPolicy = { navController.navigate(Screen.Profile.SavedAddress.route) },
-            onTermsOfUse = { navController.navigate(Screen.Profile.Coupons.route) },
-            onOfferAgreement = { route, arg ->
-                navController.navigate("$route/${navigator.putArg(arg)}")
-            },
+            onClickTrackOrder = { navController.navigate(Screen.Profile.OrderTracking.route) },
+            openBonus = { navController.navigate(Screen.Profile.Bonus.route) },
+            openSetting = { navController.navigate(Screen.Profile.Settings.route) },
+            openUserInfo = { navController.navigate(Screen.Profile.UserInfo.route) },
+            openHelp = { navController.navigate(Screen.Profile.Help.route) },
+            openAddresses = { navController.navigate(Screen.Profile.SavedAddress.route) },
+            openCart = { navController.navigate(Screen.Profile.Coupons.route) },
+            openWebView = NavigateToBrowserAction(navController, navigator),
         )
     }
 
@@ -115,13 +114,13 @@ fun NavGraphBuilder.profileNavigation(
     ) {
         OrderTrackingScreen(
             modifier = modifier,
-            onNavigateToOrderDetails = { orderData ->
+            onDetail = { orderData ->
                 navController.navigate(
                     "${Screen.Profile.OrderTrackingDetails.route}/${navigator.putArg(OrderDataScreenArg(orderData))}"
                 )
             },
             onBack = { navController.popBackStack() },
-            onToAccount = { navController.popBackStack(Screen.Profile.Details.route, false) },
+            onLogin = { navController.popBackStack(Screen.Profile.Details.route, false) },
         )
     }
 
@@ -147,9 +146,9 @@ fun NavGraphBuilder.profileNavigation(
             (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as? StaticPageArgs)?.uuid
         // When no StaticPageArgs is found, an empty string is passed as the uuid instead of null.
         OrderDetailsInfoScreen(
-            onBackIcon = { navController.popBackStack() },
-            uuid = nav ?: "",
-            onBackNavigation = { navController.popBackStack(Screen.Profile.Details.route, false) },
+            onClose = { navController.popBackStack() },
+            orderId = nav ?: "",
+            errorPage = { navController.popBackStack(Screen.Profile.Details.route, false) },
         )
     }
 
@@ -281,18 +280,16 @@ fun NavGraphBuilder.profileNavigation(
     composable(
         route = Screen.Profile.Settings.route,
     ) {
-        // Language selection passes its own route and argument, and the key is built the same way
-        // as for the other parameterised screens.
+        // The settings web pages (title and url) open in the browser screen, which keeps them under
+        // a navigator key.
         ProfileSettingsScreen(
             modifier = modifier,
             onBack = { navController.popBackStack() },
             onDelete = { navController.navigate(Screen.Profile.SettingsDeleteProfile.route) },
-            onAgreement = { navController.navigate(Screen.Profile.Help.route) },
+            onFaq = { navController.navigate(Screen.Profile.Help.route) },
             onNotification = { navController.navigate(Screen.Profile.SettingsNotification.route) },
-            onLanguage = { route, arg ->
-                navController.navigate("$route/${navigator.putArg(arg)}")
-            },
-            onToProfile = { navController.popBackStack(Screen.Profile.Details.route, false) },
+            onWebview = NavigateToBrowserAction(navController, navigator),
+            onChangeLanguage = { navController.navigate(Screen.Profile.SettingsLanguage.route) },
         )
     }
 
@@ -311,7 +308,7 @@ fun NavGraphBuilder.profileNavigation(
         ProfileSettingsDeleteProfileScreen(
             modifier = modifier,
             onBack = { navController.popBackStack() },
-            onToLogin = { navController.popBackStack(Screen.Profile.Details.route, false) },
+            onHome = { navController.popBackStack(Screen.Profile.Details.route, false) },
         )
     }
 

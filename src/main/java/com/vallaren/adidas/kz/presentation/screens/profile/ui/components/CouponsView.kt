@@ -49,7 +49,7 @@ fun CouponsView(
             positions.forEach { coupon ->
                 CouponView(
                     modifier = Modifier.padding(top = PromocodeViewConstants.paddingTopCouponView),
-                    couponEntity = coupon
+                    coupon = coupon
                 ) { }
             }
         } else {

@@ -52,13 +52,13 @@ import com.vallaren.adidas.kz.support.states.ScreenState
 
 /**
  * Submitting works by setting adiFormState to save. AdiFormView runs the save, reports the result
- * through onComplete, and hands the state back through onResetFormState.
+ * through onResult, and hands the state back through onChangeState.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OrderTrackingScreen(
     modifier: Modifier,
-    onDetail: (OrderEntity) -> Unit = {},
+    onDetail: (OrderEntity?) -> Unit = {},
     onLogin: () -> Unit,
     onBack: () -> Unit = {},
     viewModel: OrderTrackingViewModel = hiltViewModel()
@@ -159,22 +159,22 @@ fun OrderTrackingScreen(
                 AdiFormView(
                     modifier = Modifier
                         .padding(OrderTrackingScreenConstants.paddingsForm),
-                    entityClass = OrderEntity::class,
+                    type = OrderEntity::class,
                     formType = AdiFormType.orderTrackingForm,
-                    adiFormState = adiFormState,
-                    otherData = mapOf(
+                    stateForForm = adiFormState,
+                    valuesForFields = mapOf(
                         AdiFieldName.email to (email.value ?: ""),
                         AdiFieldName.orderId to (orderId.value ?: ""),
                     ),
-                    onChangeFormState = { screenState ->
+                    onStartSending = { screenState ->
                         screenStateFromForm = screenState ?: ScreenState.NORMAL
                     },
-                    onChangeValidationState = { isPassedValidation ->
+                    onResultAdHocValidation = { isPassedValidation ->
                         isPassedAdHocValidation = isPassedValidation
                     },
-                    onUpdateDataField = { _, adiFieldName, fieldValue, _, _ ->
+                    onChangeForm = { _, adiFieldName, fieldValue, _, _ ->
                         if (adiFieldName == AdiFieldName.email) {
-                            // Each edit is written back to the view model, so otherData carries
+                            // Each edit is written back to the view model, so valuesForFields carries
                             // the latest value on the next recomposition.
                             viewModel.updateEmail(fieldValue ?: "")
                         }
@@ -182,7 +182,7 @@ fun OrderTrackingScreen(
                             viewModel.updateOrderId(fieldValue ?: "")
                         }
                     },
-                    onComplete = { entity, state, message, _ ->
+                    onResult = { entity, state, message, _ ->
                         when (state) {
                             // NORMAL here means the lookup succeeded. The loading state is cleared
                             // before handing the entity to onDetail.
@@ -207,7 +207,7 @@ fun OrderTrackingScreen(
                             }
                         }
                     },
-                    onResetFormState = {
+                    onChangeState = {
                         adiFormState = it
                     }
                 )
