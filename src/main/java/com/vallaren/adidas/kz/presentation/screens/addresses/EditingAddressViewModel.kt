@@ -8,11 +8,13 @@ import com.vallaren.adidas.kz.domain.usecases.checkout.FetchCheckoutDataUseCase
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 import com.vallaren.adidas.kz.presentation.views.adiformview.ui.AdiFormAdditionalParams
 import com.vallaren.adidas.kz.support.states.ScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class EditingAddressViewModel @Inject constructor(
     application: Application,
     private val deleteAddressUseCase: DeleteAddressUseCase,
@@ -51,13 +53,13 @@ class EditingAddressViewModel @Inject constructor(
         val city = checkoutEntity.city
         val deliveryType = checkoutEntity.deliveryType
         return AdiFormAdditionalParams(
-            addressId = addressId,
-            cityId = city?.id,
-            cityCode = deliveryType?.cityRefId,
+            id = addressId,
+            cityMapId = city?.id,
+            cityRefId = deliveryType?.cityRefId,
             cityTitle = city?.title,
-            regionTitle = city?.region,
+            cityRegion = city?.region,
             cityType = city?.type,
-            deliveryId = deliveryType?.uuid,
+            deliveryTypeId = deliveryType?.uuid,
             deliveryTitle = deliveryType?.title,
             deliveryType = deliveryType?.type
         )
