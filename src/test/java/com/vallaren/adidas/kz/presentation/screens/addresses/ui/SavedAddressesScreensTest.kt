@@ -1,0 +1,108 @@
+package com.vallaren.adidas.kz.presentation.screens.addresses.ui
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import com.google.gson.JsonObject
+import com.vallaren.adidas.kz.HiltTestActivity
+import com.vallaren.adidas.kz.R
+import com.vallaren.adidas.kz.awaitUntil
+import com.vallaren.adidas.kz.presentation.screens.profile.ProfileTestGraph
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopstub.AndroidKeyStoreStandIn
+import shopstub.ShopApiStandIn
+
+/**
+ * The saved addresses and the address editor with their Hilt view models, joined as the profile
+ * graph joins them (list → editor → back to the list), on the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavedAddressesScreensTest {
+
+    private val composeRule = createAndroidComposeRule<HiltTestActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(HiltTestActivity.register()).around(composeRule)
+
+    private lateinit var api: ShopApiStandIn
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        api = ShopApiStandIn().start()
+        ProfileTestGraph().signIn()
+        composeRule.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, startDestination = "list") {
+                composable("list") {
+                    SavedAddressesScreen(
+                        onBack = {},
+                        onEdit = { navController.navigate("edit/-1") },
+                        onNavigateToAddAddress = { id -> navController.navigate("edit/$id") }
+                    )
+                }
+                composable("edit/{id}", listOf(navArgument("id") { type = NavType.IntType })) { entry ->
+                    EditingAddressScreen(
+                        addressId = entry.arguments!!.getInt("id").takeIf { it >= 0 },
+                        onBack = { navController.popBackStack() },
+                        onSuccess = { navController.popBackStack() }
+                    )
+                }
+            }
+        }
+    }
+
+    @After
+    fun tearDown() = api.shutdown()
+
+    private fun addresses(): List<JsonObject> = api.data("profile").getAsJsonArray("users")
+        .map { it.asJsonObject }.first { it["id"].asInt == 101 }.getAsJsonArray("addresses").map { it.asJsonObject }
+
+    private fun string(id: Int) = composeRule.activity.getString(id)
+
+    private fun waitFor(text: String) =
+        composeRule.awaitUntil { composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) =
+        composeRule.onNode(hasText(text, substring = true, ignoreCase = true) and hasClickAction())
+            .performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test
+    fun `a saved address is edited, another deleted, and the list shows the server's addresses`() {
+        waitFor("10, 25")
+        waitFor("40")
+
+        click("10, 25")
+        composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction() and hasText("25")).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasSetTextAction() and hasText("25"))
+            .performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("26")) }
+        composeRule.waitForIdle()
+        click(string(R.string.editing_address_save))
+        composeRule.awaitUntil { addresses().first { it["id"].asInt == 1 }["apartment"].asString == "26" }
+        waitFor("10, 26")
+
+        click("40")
+        waitFor(string(R.string.editing_address_delete))
+        click(string(R.string.editing_address_delete))
+        click(string(R.string.editing_address_delete_approve))
+        composeRule.awaitUntil { addresses().size == 1 }
+        composeRule.awaitUntil { composeRule.onAllNodes(hasText("40", substring = true)).fetchSemanticsNodes().isEmpty() }
+        assertEquals(1, addresses().single()["id"].asInt)
+    }
+}
