@@ -191,17 +191,19 @@ private fun customerValues(user: JsonObject): JsonObject {
     }
 }
 
-/** A saved address under the address form's field names. */
-private fun addressValues(address: JsonObject): JsonObject = JsonObject().apply {
+/** A saved address under the address form's field names, with the titles its city and street ids stand for. */
+private fun ShopApiStandIn.addressValues(address: JsonObject): JsonObject = JsonObject().apply {
+    val city = city(address.str("cityId"))
+    val street = street(address.str("streetId"))
     add("receiver_first_name", address["firstName"])
     add("receiver_last_name", address["lastName"])
     add("receiver_patronymic", address["middleName"])
     add("phoneNumber", address["phoneNumber"])
     add("city_map_id", address["cityId"])
-    add("city_title", address["cityTitle"])
-    add("city_type", address["cityType"])
+    addProperty("city_title", city?.str("title"))
+    addProperty("city_type", city?.str("type"))
     add("street_id", address["streetId"])
-    add("street_title", address["streetTitle"])
+    addProperty("street_title", street?.str("title"))
     add("building_number", address["buildingNumber"])
     add("apartment", address["apartment"])
 }

@@ -5,6 +5,9 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavType
@@ -92,6 +95,10 @@ class SavedAddressesScreensTest {
         composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction() and hasText("25")).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNode(hasSetTextAction() and hasText("25"))
             .performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("26")) }
+        // the form checks every field it sends, the optional patronymic too
+        composeRule.onNodeWithText("ОТЧЕСТВО ПОЛУЧАТЕЛЯ").performScrollTo().performClick()
+        composeRule.waitForIdle()
+        composeRule.onNode(hasSetTextAction() and hasText("")).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("Ерлановна")) }
         composeRule.waitForIdle()
         click(string(R.string.editing_address_save))
         composeRule.awaitUntil { addresses().first { it["id"].asInt == 1 }["apartment"].asString == "26" }
