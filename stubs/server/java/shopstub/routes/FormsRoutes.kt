@@ -191,7 +191,7 @@ private fun customerValues(user: JsonObject): JsonObject {
     }
 }
 
-/** A saved address under the address form's field names, with the titles its city and street ids stand for. */
+/** A saved address under the address form's field names, with the titles its city, delivery type and street ids stand for. */
 private fun ShopApiStandIn.addressValues(address: JsonObject): JsonObject = JsonObject().apply {
     val city = city(address.str("cityId"))
     val street = street(address.str("streetId"))
@@ -202,6 +202,8 @@ private fun ShopApiStandIn.addressValues(address: JsonObject): JsonObject = Json
     add("city_map_id", address["cityId"])
     addProperty("city_title", city?.str("title"))
     addProperty("city_type", city?.str("type"))
+    add("delivery_type_id", address["deliveryTypeId"])
+    addProperty("delivery_title", deliveryType(address.str("deliveryTypeId"))?.str("title"))
     add("street_id", address["streetId"])
     addProperty("street_title", street?.str("title"))
     add("building_number", address["buildingNumber"])

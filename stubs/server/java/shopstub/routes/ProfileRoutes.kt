@@ -125,6 +125,7 @@ fun ShopApiStandIn.profileRoutes() {
             address.addProperty("phoneNumber", body.string("phoneNumber"))
             address.addProperty("cityId", body.string("city_map_id"))
             address.addProperty("cityRefId", body.string("city_ref_id"))
+            address.addProperty("deliveryTypeId", body.string("delivery_type_id"))
             address.addProperty("streetId", body.string("street_id"))
             address.addProperty("buildingNumber", body.string("building_number"))
             address.addProperty("apartment", body.string("apartment"))

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -111,5 +112,41 @@ class SavedAddressesScreensTest {
         composeRule.awaitUntil { addresses().size == 1 }
         composeRule.awaitUntil { composeRule.onAllNodes(hasText("40", substring = true)).fetchSemanticsNodes().isEmpty() }
         assertEquals(1, addresses().single()["id"].asInt)
+    }
+
+    /** Types into an empty field, opened by a tap on its label. */
+    private fun type(label: String, text: String) {
+        composeRule.onNodeWithText(label).performScrollTo().performClick()
+        composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction() and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasSetTextAction() and isFocused()).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(text)) }
+        composeRule.waitForIdle()
+    }
+
+    /** Opens the select field under [label] and picks [item] in its list. */
+    private fun pick(label: String, item: String) {
+        composeRule.onNodeWithText(label).performScrollTo().performClick()
+        waitFor(item)
+        click(item)
+        composeRule.waitForIdle()
+    }
+
+    @Test
+    fun `a new address is added with the city, delivery type and street picked from their lists`() {
+        waitFor("10, 25")
+        click(string(R.string.saved_addresses_add_address))
+        waitFor("ГОРОД")
+
+        pick("ГОРОД", "Астана")
+        pick("СПОСОБ ДОСТАВКИ", "Курьер")
+        pick("УЛИЦА", "Кенесары")
+        type("ДОМ", "7")
+        type("КВАРТИРА", "12")
+        click(string(R.string.editing_address_save))
+
+        composeRule.awaitUntil { addresses().size == 3 }
+        val added = addresses().last()
+        assertEquals(listOf("710000000", "dt-astana-courier", "st-ast-kenesary", "7"),
+            listOf("cityId", "deliveryTypeId", "streetId", "buildingNumber").map { added[it].asString })
+        waitFor("7, 12")
     }
 }
