@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import shopstub.routes.addressRoutes
 import shopstub.routes.appUpdateRoutes
 import shopstub.routes.authRoutes
@@ -53,6 +54,10 @@ class ShopApiStandIn {
     /** When set, every request gets this status (the service being down, say). */
     @Volatile
     var failWith: Int? = null
+
+    /** When set, every connection is dropped before an answer, as if the server were stopped. */
+    @Volatile
+    var unreachable = false
 
     private class Route(val method: String, val host: String, val path: Regex, val handle: (Call) -> MockResponse)
 
@@ -106,6 +111,7 @@ class ShopApiStandIn {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
+                if (unreachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
                 failWith?.let { return error(it, "Service unavailable") }
                 // paths arrive as /<host>/<path on that host>
                 val segments = request.requestUrl!!.encodedPath.trimStart('/').split('/', limit = 2)

@@ -125,4 +125,20 @@ class MainActivityTest {
             waitFor("Run Shoes")
         }
     }
+
+    @Test
+    fun `with the shop unreachable a tab shows no connection, and its retry loads it once the shop is back`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            skipOnboarding()
+            click(app.getString(R.string.soft_update_button_close))
+            waitFor("Run further")
+
+            api.unreachable = true
+            tab(R.string.wishlist_title)
+            waitFor(app.getString(R.string.error_view_no_connection_title))
+            api.unreachable = false
+            click(app.getString(R.string.error_view_try_again))
+            waitFor(app.getString(R.string.empty_wishlist_subtitle))
+        }
+    }
 }
