@@ -44,22 +44,22 @@ fun NavGraphBuilder.checkoutNavigation(
             val context = LocalContext.current
             CheckoutScreen(
                 modifier = modifier,
-                onAddAddress = {
+                onEditAddress = {
                     navController.navigate(Screen.Profile.AddingAddress.route + "/${navigator.putArg(AddressArgs(it))}")
                 },
-                onEditDeliveryWarehouse = {
+                onWarehouseMap = {
                     navController.navigate(Screen.Checkout.DeliveryWarehouseMap.route)
                 },
-                onAddDeliveryWarehouse = {
+                onAddAddress = {
                     navController.navigate(Screen.Profile.AddingAddress.route + "/${navigator.putArg(AddressArgs())}")
                 },
-                onDeliveryPromoCode = {
+                onPromocode = {
                     navController.navigate(Screen.Checkout.PromoCode.route)
                 },
-                goToPlacedOrderDetails = { uuid ->
+                onOrderDetails = { uuid ->
                     navController.navigate(Screen.Checkout.OrderDetails.route + "/${navigator.putArg(PlaceOrderDataScreenArg(uuid))}")
                 },
-                goToPaymentOnline = { uuid, orderData, credentials ->
+                onPaymentOnline = { uuid, orderData, credentials ->
                     coroutineScope.launch {
                         // Order details is pushed first so it sits under the payment screen;
                         // popBackStack from online payment then returns to the placed order rather
@@ -71,20 +71,20 @@ fun NavGraphBuilder.checkoutNavigation(
                         navController.navigate(Screen.Checkout.PaymentOnline.route + "/${navigator.putArg(PlaceOrderDataScreenArg(uuid, orderData, credentials))}")
                     }
                 },
-                goToPaymentKaspi = { url, orderId ->
+                onPaymentKaspiPay = { url, orderId ->
                     navController.navigate(Screen.Checkout.CheckoutPaymentKaspi.route + "/${navigator.putArg(CheckoutPaymentKaspiScreenArg(url ?: "", orderId ?: ""))}")
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
                 },
-                goToPaymentBnpl = { url, orderId ->
+                onPaymentBnplPay = { url, orderId ->
                     navController.navigate(Screen.Checkout.CheckoutPaymentBnpl.route + "/${navigator.putArg(CheckoutPaymentBnplScreenArg(url ?: "", orderId ?: ""))}")
                 },
-                goToWebView = { title, url ->
+                onWebviewClick = { title, url ->
                     navController.navigate(Screen.WebView.Browser.route + "/${navigator.putArg(WebviewScreenArg(title, url))}")
                 },
-                navigateToBasket = {
+                onBack = {
                     navController.navigate(Screen.MainTab.BasketTab.route)
                 }
             )
@@ -93,7 +93,7 @@ fun NavGraphBuilder.checkoutNavigation(
         composable(Screen.Checkout.DeliveryWarehouseMap.route) {
             CheckoutDeliveryWarehousesMapScreen(
                 modifier = modifier,
-                onPressBack = {
+                onBack = {
                     navController.popBackStack()
                 }
             )
@@ -157,15 +157,15 @@ fun NavGraphBuilder.checkoutNavigation(
             // from the route.
             CheckoutPaymentKaspiScreen(
                 modifier = modifier,
-                checkoutPaymentUrl = url,
+                paymentUrl = url,
                 orderId = orderId,
-                onPaymentSystemButtonPressed = { url, _ ->
+                onPaymentKaspiPay = { url, _ ->
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     contextKaspi.startActivity(intent)
                 },
-                goToCheckoutOrder = {
+                onOrderDetails = {
                     navController.navigate(Screen.Checkout.OrderDetails.route + "/${navigator.putArg(PlaceOrderDataScreenArg(it))}")
                 }
             )
@@ -178,9 +178,9 @@ fun NavGraphBuilder.checkoutNavigation(
             val orderId = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as CheckoutPaymentBnplScreenArg?)?.orderId ?: ""
             CheckoutPaymentBnplScreen(
                 modifier = modifier,
-                checkoutPaymentUrl = url,
+                paymentUrl = url,
                 orderId = orderId,
-                goToCheckoutOrder = {
+                onOrderDetails = {
                     navController.navigate(Screen.Checkout.OrderDetails.route + "/${navigator.putArg(PlaceOrderDataScreenArg(it))}")
                 }
             )

@@ -20,12 +20,14 @@ import com.vallaren.adidas.kz.domain.usecases.order.SaveOrderUseCase
 import com.vallaren.adidas.kz.presentation.screens.checkout.BaseCheckoutViewModel
 import com.vallaren.adidas.kz.support.states.ScreenState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CheckoutDeliveryWarehousesMapViewModel @Inject constructor(
     application: Application,
     private val getWarehousesUseCase: GetWarehousesUseCase,

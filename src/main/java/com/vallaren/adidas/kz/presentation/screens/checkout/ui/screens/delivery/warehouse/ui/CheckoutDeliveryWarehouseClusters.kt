@@ -15,7 +15,7 @@ internal fun CheckoutDeliveryWarehouseClusters(
 ) {
     CustomRendererClustering(
         items = items,
-        cameraPositionState = cameraPosition
+        cameraPosition = cameraPosition
     ) {
         // The tapped warehouse is stored in the view model first, so the selection is already set
         // when onBack runs.

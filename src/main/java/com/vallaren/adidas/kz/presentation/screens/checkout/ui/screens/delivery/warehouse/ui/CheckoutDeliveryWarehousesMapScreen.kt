@@ -85,7 +85,7 @@ fun CheckoutDeliveryWarehousesMapScreen(
  * warehouse, and confirming there passes it to onSelectWarehouse.
  */
 @Composable
-private fun CustomRendererClustering(
+internal fun CustomRendererClustering(
     items: List<MapItem>,
     cameraPosition: CameraPositionState,
     onSelectWarehouse: (WarehouseItemEntity) -> Unit

@@ -149,16 +149,16 @@ fun CheckoutReceiverDetailsView(
                     modifier = Modifier.padding(
                         CheckoutReceiverDetailsViewConstants.paddingsForm
                     ),
-                    entityClass = EmptyEntity::class,
-                    adiFormType = viewModel.formType,
-                    adiFormState = formState.value,
-                    adiFormAdditionalParameters = viewModel.formAdditionalParameters,
-                    onFinished = {
+                    type = EmptyEntity::class,
+                    formType = viewModel.formType,
+                    stateForForm = formState.value,
+                    additionalParams = viewModel.formAdditionalParameters,
+                    onStartSending = {
                         screenStateNullable.value = it ?: ScreenState.NORMAL
                     },
-                    onDidDetectIsPassedAdHocValidation = { isPassedAdHocValidation.value = it },
-                    onValueChanged = { _, _, _, _, _ -> },
-                    onComplete = { _, screenState, message, _ ->
+                    onResultAdHocValidation = { isPassedAdHocValidation.value = it },
+                    onChangeForm = { _, _, _, _, _ -> },
+                    onResult = { _, screenState, message, _ ->
                         when (screenState) {
                             // Success resets the loading state before handing control to the
                             // caller.
@@ -183,7 +183,7 @@ fun CheckoutReceiverDetailsView(
                             }
                         }
                     },
-                    onCreateFormState = { formState.value = it }
+                    onChangeState = { formState.value = it }
                 )
             }
             // Stays shown until the dialog callback clears the flag. A later rejection with a

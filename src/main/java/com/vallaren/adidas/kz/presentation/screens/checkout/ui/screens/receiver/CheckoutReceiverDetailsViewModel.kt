@@ -1,0 +1,71 @@
+package com.vallaren.adidas.kz.presentation.screens.checkout.ui.screens.receiver
+
+import android.app.Application
+import com.vallaren.adidas.kz.analytics.CheckoutAnalytics
+import com.vallaren.adidas.kz.domain.entities.checkout.CheckoutEntity
+import com.vallaren.adidas.kz.domain.entities.delivery.DeliveryType
+import com.vallaren.adidas.kz.domain.entities.forms.types.AdiFormType
+import com.vallaren.adidas.kz.domain.usecases.checkout.FetchCheckoutDataUseCase
+import com.vallaren.adidas.kz.domain.usecases.checkout.SaveCheckoutDataUseCase
+import com.vallaren.adidas.kz.domain.usecases.order.FetchPreOrderUseCase
+import com.vallaren.adidas.kz.domain.usecases.order.GetCachedPreOrderUseCase
+import com.vallaren.adidas.kz.domain.usecases.order.PlaceOrderUseCase
+import com.vallaren.adidas.kz.domain.usecases.order.SaveOrderUseCase
+import com.vallaren.adidas.kz.presentation.screens.checkout.BaseCheckoutViewModel
+import com.vallaren.adidas.kz.presentation.views.adiformview.ui.AdiFormAdditionalParams
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * The receiver details form of the checkout: its form type follows the chosen delivery type, and
+ * the delivery choices stored in the checkout go with the form as its additional parameters.
+ */
+@HiltViewModel
+class CheckoutReceiverDetailsViewModel @Inject constructor(
+    application: Application,
+    fetchPreOrderUseCase: FetchPreOrderUseCase,
+    fetchCheckoutUseCase: FetchCheckoutDataUseCase,
+    saveCheckoutUseCase: SaveCheckoutDataUseCase,
+    saveOrderUseCase: SaveOrderUseCase,
+    placeOrderUseCase: PlaceOrderUseCase,
+    getCachedPreOrderUseCase: GetCachedPreOrderUseCase,
+    analytics: CheckoutAnalytics
+) : BaseCheckoutViewModel(
+    application,
+    fetchPreOrderUseCase,
+    fetchCheckoutUseCase,
+    saveCheckoutUseCase,
+    saveOrderUseCase,
+    getCachedPreOrderUseCase,
+    placeOrderUseCase,
+    analytics
+) {
+
+    /**
+     * Read once at construction, like the other checkout step view models.
+     */
+    private val checkoutData: CheckoutEntity = fetchCheckoutData()
+
+    val formType: AdiFormType =
+        when (DeliveryType.create(checkoutData.deliveryType?.type.orEmpty())) {
+            DeliveryType.warehouse -> AdiFormType.checkoutCompositeWarehouseForm
+            DeliveryType.address -> AdiFormType.checkoutCompositeAddressForm
+            else -> AdiFormType.checkoutCompositeForm
+        }
+
+    val formAdditionalParameters: AdiFormAdditionalParams? =
+        AdiFormAdditionalParams(
+            cityMapId = checkoutData.city?.id,
+            cityRefId = checkoutData.deliveryType?.cityRefId,
+            cityTitle = checkoutData.city?.title,
+            cityRegion = checkoutData.city?.region,
+            cityType = checkoutData.city?.type,
+            deliveryTypeId = checkoutData.deliveryType?.uuid,
+            deliveryTitle = checkoutData.deliveryType?.title,
+            deliveryType = checkoutData.deliveryType?.type,
+            warehouseId = checkoutData.warehouse?.ref,
+            warehouseTitle = checkoutData.warehouse?.title,
+            streetId = checkoutData.street?.ref,
+            streetTitle = checkoutData.street?.title
+        )
+}
