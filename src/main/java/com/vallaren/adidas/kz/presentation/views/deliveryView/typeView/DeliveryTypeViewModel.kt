@@ -13,8 +13,10 @@ import com.vallaren.adidas.kz.support.states.ScreenState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DeliveryTypeViewModel @Inject constructor(
     application: Application,
     private val getDeliveryTypeUseCase: GetDeliveryTypeUseCase

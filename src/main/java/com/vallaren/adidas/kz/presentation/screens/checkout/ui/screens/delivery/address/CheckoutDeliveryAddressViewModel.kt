@@ -23,11 +23,13 @@ import com.vallaren.adidas.kz.domain.usecases.order.SaveOrderUseCase
 import com.vallaren.adidas.kz.domain.usecases.profile.GetCachedUserUseCase
 import com.vallaren.adidas.kz.presentation.screens.checkout.BaseCheckoutViewModel
 import com.vallaren.adidas.kz.support.states.ScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CheckoutDeliveryAddressViewModel @Inject constructor(
     application: Application,
     fetchPreOrderUseCase: FetchPreOrderUseCase,
