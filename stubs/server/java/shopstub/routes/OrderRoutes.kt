@@ -158,9 +158,9 @@ fun ShopApiStandIn.orderRoutes() {
         forCustomer(call) { key ->
             val body = call.body
             val receiver = JsonObject().apply {
-                addProperty("firstName", body.field("first_name", "firstName"))
-                addProperty("lastName", body.field("last_name", "lastName"))
-                addProperty("middleName", body.field("middle_name", "middleName").ifEmpty { null })
+                addProperty("firstName", body.field("first_name", "firstName", "receiver_first_name"))
+                addProperty("lastName", body.field("last_name", "lastName", "receiver_last_name"))
+                addProperty("middleName", body.field("middle_name", "middleName", "receiver_patronymic").ifEmpty { null })
                 addProperty("email", body.field("email"))
                 addProperty("phoneNumber", body.field("phone_number", "phoneNumber"))
             }

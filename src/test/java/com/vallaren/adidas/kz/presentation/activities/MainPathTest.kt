@@ -1,0 +1,136 @@
+package com.vallaren.adidas.kz.presentation.activities
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.AnnotatedString
+import android.os.Looper
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import com.vallaren.adidas.kz.App
+import com.vallaren.adidas.kz.BuildConfig
+import com.vallaren.adidas.kz.R
+import com.vallaren.adidas.kz.awaitUntil
+import com.vallaren.adidas.kz.presentation.screens.search.SearchViewModel
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import shopstub.AndroidKeyStoreStandIn
+import shopstub.ShopApiStandIn
+
+/**
+ * The main path from the start, as a guest: search, a product, its size, the basket, the checkout and the placed
+ * order, against the shop API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MainPathTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private lateinit var api: ShopApiStandIn
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${BuildConfig.APPLICATION_ID}.firebaseinitprovider")
+        api = ShopApiStandIn().start()
+    }
+
+    @After
+    fun tearDown() = api.shutdown()
+
+    private fun waitFor(text: String) = composeRule.awaitUntil(15_000) {
+        composeRule.onAllNodes(hasText(text, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** A click on the text, or, where the text itself takes no click, a tap on its first letters. */
+    private fun click(text: String) {
+        waitFor(text)
+        val clickable = composeRule.onAllNodes(hasText(text, ignoreCase = true) and hasClickAction())
+        if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable[0].performSemanticsAction(SemanticsActions.OnClick)
+        else composeRule.onAllNodes(hasText(text, ignoreCase = true))[0].performTouchInput { click(Offset(5f, height / 2f)) }
+    }
+
+    /** Opens the field by a tap on its label and types into it. */
+    private fun type(label: String, text: String) {
+        composeRule.onAllNodes(hasText(label))[0].performScrollTo().performClick()
+        composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction() and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasSetTextAction() and isFocused())
+            .performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(text)) }
+        composeRule.waitForIdle()
+    }
+
+    @Test
+    fun `a guest finds a product, puts a size in the basket and places the order`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            click(app.getString(R.string.onboarding_do_not_track_location))
+            click(app.getString(R.string.onboarding_remind_later_notifications))
+            click(app.getString(R.string.soft_update_button_close))
+
+            // the search icon in the home's top bar, the one button there without a text
+            waitFor("Run further")
+            composeRule.onAllNodes(
+                SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+                    SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
+                    SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
+            )[0].performSemanticsAction(SemanticsActions.OnClick)
+            composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onAllNodes(hasSetTextAction())[0].performClick()
+            composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction() and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNode(hasSetTextAction() and isFocused()).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("Run")) }
+            // the search waits for typing to pause
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SearchViewModel.SEARCH_DELAY))
+            click("Run Shoes")
+            waitFor("45 990 ₸")
+            click("41")
+            click(app.getString(R.string.pdp_add_to_cart))
+            waitFor(app.getString(R.string.pdp_added_to_cart))
+
+            click(app.getString(R.string.cart_title))
+            click(app.getString(R.string.basket_create_order))
+            click(app.getString(R.string.continue_without_registration))
+
+            click("г. Алматы")
+            click("Пункт выдачи")
+            click("Пункт выдачи №1")
+            waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
+            type("ИМЯ ПОЛУЧАТЕЛЯ", "Айгерим")
+            type("ФАМИЛИЯ ПОЛУЧАТЕЛЯ", "Сапарова")
+            type("ОТЧЕСТВО ПОЛУЧАТЕЛЯ", "Маратовна")
+            type("E-MAIL", "a.saparova@mail.example")
+            type("НОМЕР ТЕЛЕФОНА", "011234567")
+            click(app.getString(R.string.checkout_receiver_details_save))
+
+            click("Оплата при получении")
+            click(app.getString(R.string.checkout_payment_methods_continue))
+            click("To order")
+            // the order-placed page shows the order the stand-in made
+            composeRule.awaitUntil(15_000) { api.requests.any { it.path!!.contains("order/place") } }
+            waitFor(api.requests.first { it.path!!.contains("order/place") }.requestUrl!!.queryParameter("id")!!)
+            waitFor("Оплата при получении")
+        }
+    }
+}
