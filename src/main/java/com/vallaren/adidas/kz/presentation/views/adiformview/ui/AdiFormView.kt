@@ -932,6 +932,8 @@ private fun <T : Any> saveForms(
                 handleSavingFormResult()
             },
             { error, status, errorCode ->
+                // A refused form is no success, whatever an earlier form returned
+                dataFromForms.value = null
                 if (errorStateFromForms.value == null) {
                     errorStateFromForms.value = status
                 }
