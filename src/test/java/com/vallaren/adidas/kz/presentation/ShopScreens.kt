@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.vallaren.adidas.kz.analytics.ErrorAnalytics
+import com.vallaren.adidas.kz.awaitUntil
 import com.vallaren.adidas.kz.data.repositories.AppGraph
 import com.vallaren.adidas.kz.di.AnalyticsModule
 import com.vallaren.adidas.kz.di.AppUpdateModule
@@ -55,14 +56,14 @@ fun viewModelOwner(graph: AppGraph, vararg viewModels: ViewModel): ViewModelStor
         }
     }
 
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(15_000) {
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = awaitUntil(15_000) {
     onAllNodesWithText(text, substring = substring, ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
 }
 
-fun ComposeTestRule.waitForNoText(text: String) = waitUntil(15_000) {
+fun ComposeTestRule.waitForNoText(text: String) = awaitUntil(15_000) {
     onAllNodesWithText(text, ignoreCase = true).fetchSemanticsNodes().isEmpty()
 }
 
-fun ComposeTestRule.waitForDescription(description: String) = waitUntil(15_000) {
+fun ComposeTestRule.waitForDescription(description: String) = awaitUntil(15_000) {
     onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
 }

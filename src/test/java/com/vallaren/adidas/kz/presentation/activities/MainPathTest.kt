@@ -17,6 +17,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Looper
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -131,6 +133,31 @@ class MainPathTest {
             composeRule.awaitUntil(15_000) { api.requests.any { it.path!!.contains("order/place") } }
             waitFor(api.requests.first { it.path!!.contains("order/place") }.requestUrl!!.queryParameter("id")!!)
             waitFor("Оплата при получении")
+        }
+    }
+
+    @Test
+    fun `a guest's courier delivery takes a street from the search and goes on to the receiver`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            click(app.getString(R.string.onboarding_do_not_track_location))
+            click(app.getString(R.string.onboarding_remind_later_notifications))
+            click(app.getString(R.string.soft_update_button_close))
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/run-shoes-101.html"), app, MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(link).use {
+            click("41")
+            click(app.getString(R.string.pdp_add_to_cart))
+            waitFor(app.getString(R.string.pdp_added_to_cart))
+            click(app.getString(R.string.cart_title))
+            click(app.getString(R.string.basket_create_order))
+            click(app.getString(R.string.continue_without_registration))
+
+            click("г. Алматы")
+            click("Курьер до двери")
+            composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onAllNodes(hasSetTextAction())[0].performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("Абая")) }
+            click("пр. Абая")
+            waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
         }
     }
 }

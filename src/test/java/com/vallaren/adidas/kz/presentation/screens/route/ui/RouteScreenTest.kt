@@ -15,6 +15,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
 import com.vallaren.adidas.kz.App
 import com.vallaren.adidas.kz.R
+import com.vallaren.adidas.kz.awaitUntil
 import com.vallaren.adidas.kz.data.repositories.AppGraph
 import com.vallaren.adidas.kz.domain.entities.product.ProductItemEntity
 import com.vallaren.adidas.kz.domain.usecases.order.FetchPreOrderUseCase
@@ -65,14 +66,17 @@ class RouteScreenTest {
         )
     }
 
+    private lateinit var routeViewModel: RouteViewModel
+
     @After
     fun tearDown() = api.shutdown()
 
     /** The route page as the home graph opens it for an address. */
     private fun showRoute(url: String) {
+        routeViewModel = RouteViewModel(url, "", app, graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get())
         val owner = viewModelOwner(
             graph,
-            RouteViewModel(url, "", app, graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get()),
+            routeViewModel,
             PlpViewModel(app, graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get(), graph.get()),
             pdpViewModel
         )
@@ -147,7 +151,8 @@ class RouteScreenTest {
     fun `another colour opens its product`() {
         showRoute("/run-shoes-101.html")
         composeRule.waitForText("Run Shoes")
-
+        // the other colour, once the page knows the colours' addresses
+        composeRule.awaitUntil { routeViewModel.langUrlsMap.size == 2 }
         composeRule.onNode(isNotSelected()).performSemanticsAction(SemanticsActions.OnClick)
         composeRule.waitForText("Trail Shoes")
         composeRule.onNodeWithText("54 990 ₸").assertExists()
