@@ -14,6 +14,7 @@ import com.vallaren.adidas.kz.App
 import com.vallaren.adidas.kz.BuildConfig
 import com.vallaren.adidas.kz.R
 import com.vallaren.adidas.kz.awaitUntil
+import com.vallaren.adidas.kz.presentation.waitForText
 import com.vallaren.adidas.kz.support.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,9 +55,7 @@ class MainActivityTest {
     @After
     fun tearDown() = api.shutdown()
 
-    private fun waitFor(text: String) = composeRule.awaitUntil(15_000) {
-        composeRule.onAllNodes(hasText(text, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitFor(text: String) = composeRule.waitForText(text)
 
     private fun click(text: String) {
         waitFor(text)

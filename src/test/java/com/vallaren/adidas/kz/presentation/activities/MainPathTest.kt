@@ -26,6 +26,7 @@ import com.vallaren.adidas.kz.App
 import com.vallaren.adidas.kz.BuildConfig
 import com.vallaren.adidas.kz.R
 import com.vallaren.adidas.kz.awaitUntil
+import com.vallaren.adidas.kz.presentation.waitForText
 import com.vallaren.adidas.kz.presentation.screens.search.SearchViewModel
 import java.time.Duration
 import org.junit.After
@@ -64,9 +65,7 @@ class MainPathTest {
     @After
     fun tearDown() = api.shutdown()
 
-    private fun waitFor(text: String) = composeRule.awaitUntil(15_000) {
-        composeRule.onAllNodes(hasText(text, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitFor(text: String) = composeRule.waitForText(text)
 
     /** A click on the text, or, where the text itself takes no click, a tap on its first letters. */
     private fun click(text: String) {
