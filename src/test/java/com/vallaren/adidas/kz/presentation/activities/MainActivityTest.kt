@@ -126,6 +126,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun `a cold start with a link to a static page opens that page`() {
+        // the app has been opened before
+        ActivityScenario.launch(MainActivity::class.java).use {
+            skipOnboarding()
+            click(app.getString(R.string.soft_update_button_close))
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/favorites"), app, MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(link).use {
+            waitFor(app.getString(R.string.empty_wishlist_subtitle))
+        }
+    }
+
+    @Test
     fun `with the shop unreachable a tab shows no connection, and its retry loads it once the shop is back`() {
         ActivityScenario.launch(MainActivity::class.java).use {
             skipOnboarding()

@@ -146,7 +146,9 @@ class HomeViewModel @Inject constructor(
 
     /**
      * Opens path: an app page (static links, the account for the signed-in or guest user) through
-     * onStaticPage, any other address as a route page through onRoute.
+     * onStaticPage, any other address as a route page through onRoute. Posted to the main thread
+     * rather than run at once: a static page pops Home, which must first finish laying out the
+     * frame it is composing (its top bar's views get their view models from Home's entry).
      */
     fun openLink(
         fullUrl: String?,
@@ -154,7 +156,9 @@ class HomeViewModel @Inject constructor(
         onStaticPage: (String, StaticPageParams?) -> Unit,
         onRoute: (String) -> Unit
     ) {
-        staticLinksHelper.openLink(fullUrl, path, onStaticPage, onRoute, isLoggedUser.value == true)
+        viewModelScope.launch(Dispatchers.Main) {
+            staticLinksHelper.openLink(fullUrl, path, onStaticPage, onRoute, isLoggedUser.value == true)
+        }
     }
 
     /**
