@@ -69,6 +69,12 @@ class MainActivityTest {
         click(app.getString(R.string.onboarding_remind_later_notifications))
     }
 
+    /** A first run that has gone through the onboarding and closed the update prompt. */
+    private fun openedBefore() = ActivityScenario.launch(MainActivity::class.java).use {
+        skipOnboarding()
+        click(app.getString(R.string.soft_update_button_close))
+    }
+
     private fun tab(title: Int) = click(app.getString(title))
 
     @Test
@@ -106,11 +112,7 @@ class MainActivityTest {
 
     @Test
     fun `a push's route and a link from outside open their pages`() {
-        // the app has been opened before
-        ActivityScenario.launch(MainActivity::class.java).use {
-            skipOnboarding()
-            click(app.getString(R.string.soft_update_button_close))
-        }
+        openedBefore()
         val push = Intent(app, MainActivity::class.java)
             .putExtra(Constants.remoteIntentExtraRoute, "https://www.shop.example/hoodie-203.html")
         ActivityScenario.launch<MainActivity>(push).use {
@@ -127,11 +129,7 @@ class MainActivityTest {
 
     @Test
     fun `a cold start with a link to a static page opens that page`() {
-        // the app has been opened before
-        ActivityScenario.launch(MainActivity::class.java).use {
-            skipOnboarding()
-            click(app.getString(R.string.soft_update_button_close))
-        }
+        openedBefore()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/favorites"), app, MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(link).use {
             waitFor(app.getString(R.string.empty_wishlist_subtitle))
