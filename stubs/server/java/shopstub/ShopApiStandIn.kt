@@ -111,7 +111,6 @@ class ShopApiStandIn {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
-                if (unreachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
                 failWith?.let { return error(it, "Service unavailable") }
                 // paths arrive as /<host>/<path on that host>
                 val segments = request.requestUrl!!.encodedPath.trimStart('/').split('/', limit = 2)
@@ -124,6 +123,10 @@ class ShopApiStandIn {
                 }
                 return error(404, "Not found: ${request.method} $path")
             }
+
+            // MockWebServer takes a socket policy only from peek(): with the shop unreachable, each connection drops
+            override fun peek(): MockResponse =
+                if (unreachable) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) else super.peek()
         }
         server.start()
         System.setProperty(API_URL_SETTING, server.url("/").toString())
