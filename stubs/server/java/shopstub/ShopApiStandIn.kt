@@ -110,7 +110,11 @@ class ShopApiStandIn {
     fun start(): ShopApiStandIn {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
+                // a connection dropped at its start comes here too, as a request without a request line
+                if (request.requestUrl == null) return MockResponse()
                 requests += request
+                // a connection opened before the shop went unreachable drops on its next request
+                if (unreachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
                 failWith?.let { return error(it, "Service unavailable") }
                 // paths arrive as /<host>/<path on that host>
                 val segments = request.requestUrl!!.encodedPath.trimStart('/').split('/', limit = 2)

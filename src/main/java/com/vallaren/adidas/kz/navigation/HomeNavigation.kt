@@ -141,6 +141,7 @@ fun NavGraphBuilder.homeNavigation(
                 onOpenMessages = {
                     navController.navigate(Screen.MainTab.HomeTab.Messages.route)
                 },
+                onErrorPage = NavigateToErrorPageAction(navController),
                 deepLink = deepLinkScreen
             )
 

@@ -151,4 +151,27 @@ class MainActivityTest {
             waitFor(app.getString(R.string.empty_wishlist_subtitle))
         }
     }
+
+    @Test
+    fun `home started with the shop unreachable shows no connection, and its retry loads the feed once the shop is back`() {
+        api.unreachable = true
+        ActivityScenario.launch(MainActivity::class.java).use {
+            skipOnboarding()
+            waitFor(app.getString(R.string.error_view_no_connection_title))
+            api.unreachable = false
+            click(app.getString(R.string.error_view_try_again))
+            waitFor("Run further")
+        }
+    }
+
+    @Test
+    fun `a push whose route has no usable path shows the error page, whose button leads home`() {
+        openedBefore()
+        val push = Intent(app, MainActivity::class.java).putExtra(Constants.remoteIntentExtraRoute, "not a link")
+        ActivityScenario.launch<MainActivity>(push).use {
+            waitFor(app.getString(R.string.push_error_description))
+            click(app.getString(R.string.push_error_button))
+            waitFor("Run further")
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.vallaren.adidas.kz.domain.usecases.menu.FetchSelectedMenuIdUseCase
 import com.vallaren.adidas.kz.domain.usecases.menu.SaveSelectedMenuIdParams
 import com.vallaren.adidas.kz.domain.usecases.menu.SaveSelectedMenuIdUseCase
 import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
+import com.vallaren.adidas.kz.support.states.ScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +36,14 @@ class MenuHeaderViewModel @Inject constructor(
     val selectedItem: LiveData<MenuItemEntity?> = _selectedItem
 
     /**
-     * Selects the saved section, or the first one when none is saved or it is gone.
+     * Selects the saved section, or the first one when none is saved or it is gone. A failed load
+     * sets the screen state from its error (no connection, service down); a loaded menu sets NORMAL.
      */
     fun fetchMenu() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { fetchMenuUseCase.call() }
-            val items = result.data?.mobile ?: return@launch
+            val items = result.data?.mobile ?: return@launch setErrorState(result.error?.code)
+            setScreenState(ScreenState.NORMAL)
             val selectedId = fetchSelectedMenuIdUseCase.call()
             val selected = items.firstOrNull { it.id == selectedId } ?: items.firstOrNull()
             items.forEach { it.selected = it == selected }

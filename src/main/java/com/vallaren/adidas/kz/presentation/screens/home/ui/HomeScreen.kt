@@ -58,6 +58,7 @@ fun HomeScreen(
     openLink: (String) -> Unit,
     onStaticPage: (String, StaticPageParams?) -> Unit,
     onOpenMessages: () -> Unit,
+    onErrorPage: () -> Unit,
     deepLink: String?,
     viewModel: HomeViewModel = hiltViewModel()
 ) {
@@ -178,13 +179,18 @@ fun HomeScreen(
             }
         } catch (_: Exception) {
         }
+        // A link with no usable path (unparsable, or none in it) stands for itself, so it is
+        // handled once like any path, and opens the error page.
+        val unusable = externalLink != null && path.isNullOrEmpty()
+        if (unusable) path = externalLink
 
-        // The same path is never opened twice in a row. A null path from a missing or unparsable
-        // link only gets past this check when the stored path is not null.
+        // The same path is never opened twice in a row. A null path from a missing link only gets
+        // past this check when the stored path is not null.
         if (viewModel.externalLink == path) return@LaunchedEffect
 
         // The path is stored before opening, so a relaunch with the same link returns early.
         viewModel.updateExternalLink(path)
+        if (unusable) return@LaunchedEffect onErrorPage()
         viewModel.openLink(
             externalLink,
             path,
@@ -231,6 +237,7 @@ fun HomeScreen(
             MenuHeaderView(
                 onIsSelect = { routeUrl = it },
                 forceRefresh = forceRefresh,
+                onScreenState = { viewModel.setScreenState(it) },
                 onTypeBanner = { viewModel.setTypeBanner(it) }
             )
         }

@@ -92,6 +92,7 @@ fun MenuScreen(
                     viewModel.onMenuItemSelected(item)
                 },
                 viewAllClick = { viewModel.onHeaderAction(it) },
+                onScreenState = { viewModel.setScreenState(it) },
                 forceRefresh = forceRefresh
             )
             StateView(

@@ -27,12 +27,14 @@ import com.vallaren.adidas.kz.presentation.views.menuHeader.MenuHeaderViewModel
 import com.vallaren.adidas.kz.resources.ColorAssets
 import com.vallaren.adidas.kz.resources.Paddings
 import com.vallaren.adidas.kz.support.RefreshObject
+import com.vallaren.adidas.kz.support.states.ScreenState
 
 /**
  * The menu's top sections as tabs, the selected one underlined. On each selection (the saved or
  * first one when loaded, then every tap) it reports the item (onItemClick), its address
  * (onIsSelect) and its title (onTypeBanner). viewAllClick is for a tap on the selected tab.
- * A new forceRefresh loads the menu again.
+ * A new forceRefresh loads the menu again; onScreenState gets each load's screen state, for the
+ * screen's state view.
  */
 @Composable
 fun MenuHeaderView(
@@ -42,13 +44,19 @@ fun MenuHeaderView(
     viewAllClick: (MenuItemEntity) -> Unit = {},
     onIsSelect: (String) -> Unit = {},
     onTypeBanner: (String) -> Unit = {},
+    onScreenState: (ScreenState) -> Unit = {},
     viewModel: MenuHeaderViewModel = hiltViewModel()
 ) {
     val items by viewModel.menuItems.observeAsState()
     val selectedItem by viewModel.selectedItem.observeAsState()
+    val screenState by viewModel.screenState.observeAsState()
 
     LaunchedEffect(forceRefresh) {
         viewModel.fetchMenu()
+    }
+
+    LaunchedEffect(screenState) {
+        screenState?.let(onScreenState)
     }
 
     LaunchedEffect(selectedItem) {

@@ -106,6 +106,7 @@ class HomeScreenTest {
                     openLink = {},
                     onStaticPage = { page, params -> staticPages += page to params },
                     onOpenMessages = {},
+                    onErrorPage = {},
                     deepLink = deepLink.value,
                     viewModel = viewModel
                 )
