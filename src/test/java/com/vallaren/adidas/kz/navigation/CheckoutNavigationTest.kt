@@ -5,6 +5,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.vallaren.adidas.kz.navigation.args.PlaceOrderDataScreenArg
@@ -21,6 +24,7 @@ import com.vallaren.adidas.kz.domain.usecases.paymentMethod.SelectPaymentMethodU
 import androidx.navigation.compose.rememberNavController
 import com.vallaren.adidas.kz.App
 import com.vallaren.adidas.kz.HiltTestActivity
+import com.vallaren.adidas.kz.R
 import com.vallaren.adidas.kz.awaitUntil
 import com.vallaren.adidas.kz.data.repositories.AppGraph
 import com.vallaren.adidas.kz.di.AnalyticsModule
@@ -31,6 +35,7 @@ import com.vallaren.adidas.kz.domain.usecases.order.AddOrderPositionUseCase
 import com.vallaren.adidas.kz.domain.usecases.order.OrderPositionParams
 import com.vallaren.adidas.kz.presentation.activities.RootViewModel
 import com.vallaren.adidas.kz.presentation.compositionLocals.ActivityResultLocal
+import com.vallaren.adidas.kz.presentation.waitForText
 import com.vallaren.adidas.kz.support.Constants
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -79,6 +84,8 @@ class CheckoutNavigationTest {
             CompositionLocalProvider(ActivityResultLocal provides activityResult.value) {
                 NavHost(navController, startDestination = Screen.Checkout.route, route = Screen.route) {
                     checkoutNavigation(navController, navigator = Navigator, coroutineScope = coroutineScope, onBackPressed = {})
+                    communicationNavigation(navController, navigator = Navigator, coroutineScope = coroutineScope, onBackPressed = {})
+                    faqNavigation(navController, navigator = Navigator, coroutineScope = coroutineScope, onBackPressed = {})
                 }
             }
         }
@@ -87,17 +94,40 @@ class CheckoutNavigationTest {
     @After
     fun tearDown() = api.shutdown()
 
+    /** The order, delivered by courier in Almaty and paid by card, placed on the stand-in. */
+    private fun placeOrder() = runBlocking {
+        graph.get<SaveDeliveryAddressUseCase>()
+            .call(SaveDeliveryAddressParams("750000000", "ref-almaty", "dt-almaty-courier", "st-alm-abaya", "10"))
+        graph.get<SaveDeliveryReceiverUseCase>()
+            .call(SaveDeliveryReceiverParams("a.saparova@mail.example", "Айгерим", "Сапарова", "+77011234567"))
+        graph.get<SelectPaymentMethodUseCase>().call(PaymentMethodParams("epay"))
+        graph.get<SaveOrderUseCase>().call(SaveOrderParams(true))
+        graph.get<PlaceOrderUseCase>().call(PlaceOrderParams(orderId)).data!!
+    }
+
+    private fun string(id: Int) = composeRule.activity.getString(id)
+
+    @Test
+    fun `the order-placed page opens the chat and the questions on returns and exchange`() {
+        placeOrder()
+        // as the checkout does once the order is placed
+        composeRule.runOnUiThread {
+            navController.navigate(Screen.Checkout.OrderDetails.route + "/${Navigator.putArg(PlaceOrderDataScreenArg(orderId))}")
+        }
+        composeRule.waitForText(orderId)
+
+        composeRule.onNodeWithText(string(R.string.pdp_faq_start_chat)).performScrollTo().performClick()
+        composeRule.waitForText(string(R.string.client_communication_livechat))
+
+        composeRule.runOnUiThread { navController.popBackStack() }
+        composeRule.waitForText(orderId)
+        composeRule.onNodeWithText(string(R.string.pdp_faq_help)).performScrollTo().performClick()
+        composeRule.waitForText(string(R.string.faq_policy_privacy_policy))
+    }
+
     @Test
     fun `paying by card launches the payment SDK and its result leaves the payment screen`() {
-        val placed = runBlocking {
-            graph.get<SaveDeliveryAddressUseCase>()
-                .call(SaveDeliveryAddressParams("750000000", "ref-almaty", "dt-almaty-courier", "st-alm-abaya", "10"))
-            graph.get<SaveDeliveryReceiverUseCase>()
-                .call(SaveDeliveryReceiverParams("a.saparova@mail.example", "Айгерим", "Сапарова", "+77011234567"))
-            graph.get<SelectPaymentMethodUseCase>().call(PaymentMethodParams("epay"))
-            graph.get<SaveOrderUseCase>().call(SaveOrderParams(true))
-            graph.get<PlaceOrderUseCase>().call(PlaceOrderParams(orderId)).data!!
-        }
+        val placed = placeOrder()
         // as the checkout's onPaymentOnline does once the order is placed
         composeRule.runOnUiThread {
             navController.navigate(Screen.Checkout.PaymentOnline.route + "/${Navigator.putArg(PlaceOrderDataScreenArg(orderId, placed.data, placed.credentials))}")

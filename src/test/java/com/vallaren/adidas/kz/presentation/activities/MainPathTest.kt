@@ -4,7 +4,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Looper
@@ -84,12 +87,31 @@ class MainPathTest {
         composeRule.waitForIdle()
     }
 
+    /** The first run's location and notification questions and the update prompt, each put off. */
+    private fun closeFirstRunPrompts() {
+        click(app.getString(R.string.onboarding_do_not_track_location))
+        click(app.getString(R.string.onboarding_remind_later_notifications))
+        click(app.getString(R.string.soft_update_button_close))
+    }
+
+    @Test
+    fun `a home widget's show all opens its catalog page with its products`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            closeFirstRunPrompts()
+            waitFor("New season")
+            composeRule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("New season", ignoreCase = true)))
+                .performScrollToNode(hasText("Show all", ignoreCase = true))
+            // the new arrivals' link, to all the shoes
+            click("Show all")
+            waitFor(app.resources.getQuantityString(R.plurals.filters_found, 3, 3))
+            waitFor("Trail Shoes")
+        }
+    }
+
     @Test
     fun `a guest finds a product, puts a size in the basket and places the order`() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            click(app.getString(R.string.onboarding_do_not_track_location))
-            click(app.getString(R.string.onboarding_remind_later_notifications))
-            click(app.getString(R.string.soft_update_button_close))
+            closeFirstRunPrompts()
 
             // the search icon in the home's top bar, the one button there without a text
             waitFor("Run further")
@@ -138,9 +160,7 @@ class MainPathTest {
     @Test
     fun `a guest's courier delivery takes a street from the search and goes on to the receiver`() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            click(app.getString(R.string.onboarding_do_not_track_location))
-            click(app.getString(R.string.onboarding_remind_later_notifications))
-            click(app.getString(R.string.soft_update_button_close))
+            closeFirstRunPrompts()
         }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/run-shoes-101.html"), app, MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(link).use {

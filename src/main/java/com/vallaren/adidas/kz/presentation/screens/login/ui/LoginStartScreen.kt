@@ -19,10 +19,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.vallaren.adidas.kz.R
 import com.vallaren.adidas.kz.presentation.components.buttons.AdiButtonView
 import com.vallaren.adidas.kz.presentation.components.texts.TextBoldView
 import com.vallaren.adidas.kz.presentation.components.topbars.AdiTopBarLeftTitle
+import com.vallaren.adidas.kz.presentation.screens.login.LoginStartViewModel
 import com.vallaren.adidas.kz.presentation.views.loginDialog.LoginDialog
 
 /**
@@ -39,7 +41,8 @@ fun LoginStartScreen(
     onTrackParcel: () -> Unit,
     onChat: () -> Unit,
     onSettings: () -> Unit,
-    onOpenWebView: (title: String, url: String) -> Unit
+    onOpenWebView: (title: String, url: String) -> Unit,
+    viewModel: LoginStartViewModel = hiltViewModel()
 ) {
     var showLoginDialog by remember { mutableStateOf(false) }
 
@@ -74,7 +77,10 @@ fun LoginStartScreen(
                 backgroundColor = LoginStartScreenConstants.backgroundSignUp,
                 textColor = LoginStartScreenConstants.colorSignUp,
                 iconColor = LoginStartScreenConstants.colorSignUp,
-                onClick = onSignUp
+                onClick = {
+                    viewModel.analytics.sendViewSignUpPage()
+                    onSignUp()
+                }
             )
             listOf(
                 R.string.login_track_parcel to onTrackParcel,

@@ -84,7 +84,7 @@ internal fun ProductCarouselContent(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = { onRouteClick(href, link.text) }
+                        onClick = { onRouteClick(href, null) }
                     ),
                 text = link.text?.uppercase(),
                 underline = true

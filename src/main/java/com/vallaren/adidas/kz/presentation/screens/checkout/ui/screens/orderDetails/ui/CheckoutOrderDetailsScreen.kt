@@ -3,6 +3,7 @@ package com.vallaren.adidas.kz.presentation.screens.checkout.ui.screens.orderDet
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -17,12 +18,14 @@ import com.vallaren.adidas.kz.domain.entities.order.OrderEntity
 import com.vallaren.adidas.kz.presentation.components.topbars.AdiTopBarLeftTitle
 import com.vallaren.adidas.kz.presentation.screens.checkout.ui.screens.orderDetails.CheckoutOrderDetailsViewModel
 import com.vallaren.adidas.kz.presentation.screens.checkout.ui.screens.orderDetails.ui.orderDetailsView.OrderDetailsView
+import com.vallaren.adidas.kz.presentation.views.help.Faq
 import com.vallaren.adidas.kz.presentation.views.stateView.ui.StateView
 import com.vallaren.adidas.kz.resources.ColorAssets
+import com.vallaren.adidas.kz.resources.Paddings
 import com.vallaren.adidas.kz.support.states.ScreenState
 
 /**
- * The order-placed page: the new order's details, fetched by its id.
+ * The order-placed page: the new order's details, fetched by its id, and the help block under them.
  */
 @Composable
 fun CheckoutOrderDetailsScreen(
@@ -53,10 +56,11 @@ fun CheckoutOrderDetailsScreen(
             screenState = screenState ?: ScreenState.NORMAL,
             onRefresh = { viewModel.fetchOrder(orderId) },
             content = { contentModifier ->
-                OrderDetailsView(
-                    modifier = contentModifier.verticalScroll(rememberScrollState()),
-                    entity = order
-                )
+                Column(modifier = contentModifier.verticalScroll(rememberScrollState())) {
+                    OrderDetailsView(entity = order)
+                    // Under the order: the chat, and the questions on returns and exchange.
+                    Faq(Modifier.padding(Paddings.defaultPadding16), onOpenChatButtonPressed, onReturnExchangePressed)
+                }
             }
         )
     }

@@ -39,7 +39,7 @@ fun WidgetMainPageBannerView(
     onRouteClick: (String, String?) -> Unit,
     fullHeight: Boolean = true
 ) {
-    val onClickWidget = { href: String?, title: String? -> href?.let { onRouteClick(it, title) }; Unit }
+    val onClickWidget = { href: String?, _: String? -> href?.let { onRouteClick(it, null) }; Unit }
     if (bannerData.type == WidgetBannerType.small) {
         WidgetMainPageBannerSmallView(
             widgetData = bannerData,

@@ -46,7 +46,7 @@ fun WidgetSubmenuView(
                     modifier = Modifier.clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = { link.href?.let { onRouteClick(it, link.text) } }
+                        onClick = { link.href?.let { onRouteClick(it, null) } }
                     ),
                     text = link.text,
                     maxLines = 1

@@ -29,7 +29,7 @@ fun WidgetTeaserCardView(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                onClick = { widgetData.link?.href?.takeIf { it.isNotEmpty() }?.let { onRouteClick(it, widgetData.title) } }
+                onClick = { widgetData.link?.href?.takeIf { it.isNotEmpty() }?.let { onRouteClick(it, null) } }
             )
     ) {
         MediaBackgroundView(
