@@ -5,7 +5,7 @@
 #     that the pom passes (kotlin-maven-plugin leaves its own output dir off the class path); copies
 #     of them go to target/classes and target/test-classes for javac and surefire;
 #  2. merges the AARs' <activity> entries into the manifest; compiles app res + every AAR's res with
-#     aapt2 against Debian's framework-res.apk (API 29) into one resource apk; R.java for the app
+#     aapt2 against Debian's framework-res.apk (API 29) into one resource apk, with src/main/assets; R.java for the app
 #     package from aapt2, R.java for every AAR package from its R.txt (gen-lib-r.py);
 #  3. writes com/android/tools/test_config.properties so Robolectric finds manifest + resource apk.
 set -euo pipefail
@@ -68,7 +68,7 @@ for ((i=${#res_args[@]}-1; i>=1; i-=2)); do
 done
 # the payment SDK's own R (com.ss.halykepay.R) comes from the same table, as --extra-packages
 aapt2 link -I "$FRAMEWORK" --manifest "$MERGED" --auto-add-overlay --no-version-vectors --non-final-ids \
-  --stable-ids "$IDS" --java "$T/generated-sources/r" --extra-packages com.ss.halykepay --output-text-symbols "$T/rtxt/R.txt" -o "$T/resources.ap_" "${ov[@]}"
+  --stable-ids "$IDS" --java "$T/generated-sources/r" --extra-packages com.ss.halykepay --output-text-symbols "$T/rtxt/R.txt" -A "$BASE/src/main/assets" -o "$T/resources.ap_" "${ov[@]}"
 # R classes of the AAR packages: only each AAR's own symbols (its R.txt), ids from the app table
 python3 "$SCRIPTS/gen-lib-r.py" "$T/rtxt/R.txt" "$T/generated-sources/r" "$APP_PKG" "$T"/aars/x/*/
 

@@ -5,8 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Switch
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.ss.halykepay.data.BuildType
 import com.ss.halykepay.data.model.AuthConfig
@@ -49,25 +53,41 @@ class HalykEpaySDKTest {
         caller = Robolectric.buildActivity(CallerActivity::class.java).setup().get()
         // as CheckoutPaymentOnlineScreen launches it
         sdk = HalykEpaySDK.instance(caller, AuthConfig("TERMINAL-1", "SHOP.EXAMPLE", "merchant-1", "secret"), BuildType.PROD)
-        sdk.launchEpay(Invoice("000123", 12500.0, "KZT", description = "Order 000123", invoiceIdAlt = "000123"))
-        val request = shadowOf(caller).nextStartedActivityForResult
-        assertEquals(9999, request.requestCode)
-        started = request.intent
-        @Suppress("UNCHECKED_CAST")
-        epay = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
     fun tearDown() = gateway.shutdown()
 
+    /** Opens the payment screens for the invoice as the checkout does; they show once the merchant's profile is in. */
+    private fun launch(invoice: Invoice = Invoice("000123", 12500.0, "KZT", description = "Order 000123", invoiceIdAlt = "000123")) {
+        sdk.launchEpay(invoice)
+        val request = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(9999, request.requestCode)
+        started = request.intent
+        @Suppress("UNCHECKED_CAST")
+        epay = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+        waitUntil { epay.findViewById<View>(R.id.payButtonTextView) != null }
+    }
+
+    /** The payment options of the merchant's profile, as the gateway keeps it. */
+    private fun paymentViewSettings() =
+        gateway.profile("TERMINAL-1").getAsJsonObject("assets").getAsJsonObject("payment_view_settings")
+
     private fun text(id: Int) = epay.findViewById<TextView>(id)?.text?.toString()
 
-    private fun payByCard(number: String) {
+    private fun methods() = epay.findViewById<RecyclerView>(R.id.paymentsRecyclerView).children.toList()
+
+    private fun fillCard(number: String) {
         epay.findViewById<EditText>(R.id.cardNumberEditText).setText(number)
         epay.findViewById<EditText>(R.id.cardMonthEditText).setText("12")
         epay.findViewById<EditText>(R.id.cardYearEditText).setText("%02d".format((Calendar.getInstance().get(Calendar.YEAR) + 2) % 100))
         epay.findViewById<EditText>(R.id.cardCvvEditText).setText("123")
+        epay.findViewById<EditText>(R.id.cardClientNameEditText).setText("CARD HOLDER")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun payByCard(number: String) {
+        fillCard(number)
         epay.findViewById<View>(R.id.payButtonTextView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -84,6 +104,7 @@ class HalykEpaySDKTest {
 
     @Test
     fun `an approved card payment returns a successful result to the caller`() {
+        launch()
         assertEquals("12 500 KZT", text(R.id.paymentAmountTextView))
         gateway.approvePayments = true
 
@@ -103,6 +124,7 @@ class HalykEpaySDKTest {
 
     @Test
     fun `a card number failing its check shows the error and pays nothing`() {
+        launch()
         payByCard("4111111111111112")
 
         assertEquals(" ", epay.findViewById<TextInputLayout>(R.id.cardCvvInputLayout).error)
@@ -112,9 +134,76 @@ class HalykEpaySDKTest {
 
     @Test
     fun `by default the gateway declines and the failure shows`() {
+        launch()
         payByCard("4111111111111111")
 
         waitUntil { text(R.id.text_progress_header) == "Payment failed" }
         assertEquals("Declined by the card issuer", text(R.id.text_progress))
+    }
+
+    @Test
+    fun `the methods the merchant's profile offers are listed`() {
+        paymentViewSettings().apply {
+            addProperty("byQR", true)
+            addProperty("byGooglePay", true)
+        }
+        launch()
+
+        waitUntil { methods().size == 3 }
+        assertEquals(listOf("Card", "QR", "Google Pay"), methods().map { it.findViewById<TextView>(R.id.paymentMethodTitleTextView).text.toString() })
+    }
+
+    @Test
+    fun `a Halyk card's Go!bonus split shows and the payment carries it`() {
+        paymentViewSettings().addProperty("byGoBonuses", true)
+        gateway.bonuses["4400430000000015"] = 3000.0
+        launch()
+
+        fillCard("4400430000000015")
+        waitUntil { epay.findViewById<View>(R.id.bonusLayout).isVisible }
+        assertEquals("3000 bonuses", text(R.id.bonusValueTextView))
+        assertEquals("9500", text(R.id.amountFromCardTextView))
+        assertEquals("3000", text(R.id.amountFromBonusesTextView))
+
+        epay.findViewById<View>(R.id.payButtonTextView).performClick()
+        waitUntil { gateway.payments.isNotEmpty() }
+        assertTrue(gateway.payments.single()["goBonus"].asBoolean)
+    }
+
+    @Test
+    fun `the shop's instalment conditions show`() {
+        paymentViewSettings().addProperty("byPayByHBCredit", true)
+        launch()
+
+        waitUntil { methods().size == 2 }
+        methods().single { it.findViewById<TextView>(R.id.paymentMethodTitleTextView).text == "Instalments" }.performClick()
+        waitUntil { text(R.id.paymentValueTextView) == "4 166.67 KZT" }
+        assertEquals("Instalment for, months", text(R.id.installmentDetailsHeaderTextView))
+        assertEquals(listOf("3", "6", "12"), epay.findViewById<RecyclerView>(R.id.installmentDetailsMonthsRecycler).children
+            .map { it.findViewById<TextView>(R.id.text_item_segment_control).text.toString() }.toList())
+    }
+
+    @Test
+    fun `a transfer invoice's transfer is declined by default`() {
+        launch(Invoice("000124", 5000.0, "KZT", isAFT = true))
+
+        payByCard("4111111111111111")
+        waitUntil { text(R.id.text_progress_header) == "Payment failed" }
+        assertEquals("Declined by the card issuer", text(R.id.text_progress))
+        assertEquals("4111111111111111", gateway.transfers.single()["card"].asJsonObject["sender"].asJsonObject["pan"].asString)
+    }
+
+    @Test
+    fun `a recurrent invoice's success page subscribes it to autopayment`() {
+        gateway.approvePayments = true
+        launch(Invoice("000125", 12500.0, "KZT", isRecurrent = true, autoPaymentFrequency = Invoice.AutoPaymentFrequency.MONTHLY))
+
+        payByCard("4111111111111111")
+        waitUntil { text(R.id.autopaymentTextView) == "Pay this every month automatically?" }
+        epay.findViewById<Switch>(R.id.autopaymentSwitch).performClick()
+        epay.findViewById<View>(R.id.confirmSubscriptionButtonTextView).performClick()
+        waitUntil { gateway.subscriptions.isNotEmpty() && text(R.id.referenceTextView)?.startsWith("Payment reference: 1") == true }
+        assertEquals("MONTHLY", gateway.subscriptions.values.single())
+        assertTrue(!epay.findViewById<View>(R.id.autopaymentLinearLayout).isVisible)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.NavHostFragment
 
 import com.ss.halykepay.R
 import com.ss.halykepay.data.model.AuthConfig
@@ -32,6 +33,14 @@ internal class EpayActivity : AppCompatActivity() {
     // otherwise.
     if (authConfig != null && invoice != null) {
       viewModel.init(authConfig, invoice)
+    }
+    // The screens are drawn from the merchant's profile, so they start once it has arrived: a
+    // transfer invoice's card form, or the payment screen.
+    viewModel.publicProfileLiveData.observe(this) {
+      val navController = (supportFragmentManager.findFragmentById(R.id.epayNavHost) as NavHostFragment).navController
+      navController.graph = navController.navInflater.inflate(R.navigation.hb_nav_graph).apply {
+        if (viewModel.isP2P || viewModel.isAFT || viewModel.isOCT) setStartDestination(R.id.aftFragment)
+      }
     }
   }
 

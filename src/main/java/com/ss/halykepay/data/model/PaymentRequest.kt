@@ -1,7 +1,8 @@
 package com.ss.halykepay.data.model
 
 /**
- * A card payment of an invoice as the gateway takes it. hpan is the card number, expDate "MMYY".
+ * A card payment of an invoice as the gateway takes it. hpan is the card number, expDate "MMYY";
+ * goBonus pays what it can with the card's Go!bonus balance.
  */
 data class PaymentRequest(
     val invoiceId: String,
@@ -15,6 +16,7 @@ data class PaymentRequest(
     val expDate: String,
     val cvc: String,
     val cardSave: Boolean,
+    val goBonus: Boolean,
     val postLink: String,
     val failurePostLink: String
 )

@@ -1,7 +1,8 @@
 package com.ss.halykepay.ui.fragment
 
 /**
- * Halyk ID (Homebank cards): not served by the gateway client, so it shows the unavailable notice.
+ * Halyk ID: the payer's Homebank cards arrive, but the gateway client takes no payment by them, so it
+ * shows the unavailable notice.
  */
 class HalykIDFragment : PaymentMethodUnavailableFragment() {
     companion object {

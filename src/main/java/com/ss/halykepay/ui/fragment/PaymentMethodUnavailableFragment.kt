@@ -5,7 +5,7 @@ import com.ss.halykepay.R
 
 /**
  * Tells the payer the chosen method can't be used here. The wallet, QR and Halyk ID methods show
- * it too: the gateway client serves the card payment only.
+ * it too: the gateway client takes no payment by them.
  */
 open class PaymentMethodUnavailableFragment : Fragment(R.layout.hb_fragment_payment_method_unavailable) {
     companion object {

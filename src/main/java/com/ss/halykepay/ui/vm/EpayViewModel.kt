@@ -18,6 +18,7 @@ import com.ss.halykepay.data.model.GradientColors
 import com.ss.halykepay.data.model.HalykBankCardsResponse
 import com.ss.halykepay.data.model.Invoice
 import com.ss.halykepay.data.model.MasterPassCardData
+import com.ss.halykepay.data.model.MasterPassCardDataRequest
 import com.ss.halykepay.data.model.PaymentInfo
 import com.ss.halykepay.data.model.PaymentMethod
 import com.ss.halykepay.data.model.PaymentRequest
@@ -33,9 +34,10 @@ import retrofit2.HttpException
 import java.io.IOException
 
 /**
- * Shared by EpayActivity and all its fragments. Holds the invoice being paid and pays it by card
- * through the gateway (EpayApi): a token for the merchant's credentials, the payment, then its
- * status, polled by handler and runnable until the gateway has decided.
+ * Shared by EpayActivity and all its fragments. Holds the invoice being paid and pays it through
+ * the gateway (EpayApi): a token for the merchant's credentials, the merchant's public profile
+ * (which the screens are drawn from), the payment or transfer, then its status, polled by handler
+ * and runnable until the gateway has decided.
  *
  * The fragments read some values both as fields and through get…() functions, hence the @JvmField
  * fields beside their getters.
@@ -47,12 +49,14 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     private var token: String? = null
     private var paymentId: String? = null
 
-    /**
-     * The merchant's public profile (look and payment options). The gateway client has no endpoint
-     * for it, so it stays null: the default colour scheme applies and the card is the one method.
-     */
-    val publicProfile: PublicProfile? = null
-    private val colorScheme = publicProfile?.assets?.color_scheme ?: ColorScheme(null, null, null, null, null)
+    /** Set once the gateway has answered for the merchant's profile; null when it had none. */
+    val publicProfileLiveData = MutableLiveData<PublicProfile?>()
+
+    /** The merchant's public profile (look and payment options); null until it has arrived. */
+    val publicProfile: PublicProfile?
+        get() = publicProfileLiveData.value
+    private val colorScheme
+        get() = publicProfile?.assets?.color_scheme ?: ColorScheme(null, null, null, null, null)
 
     @JvmField var invoice: Invoice = Invoice()
     @JvmField var amount: Double = 0.0
@@ -60,19 +64,19 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var invoiceId: String = ""
     @JvmField var description: String? = null
     @JvmField var merchantName: String? = null
-    @JvmField val buttonColor: String = colorScheme.buttons!!
-    @JvmField val textColor: String = colorScheme.text!!
-    val cardTextColor: String = colorScheme.card_text!!
-    val bgColors: GradientColors = Gson().fromJson(colorScheme.bg, GradientColors::class.java)
-    val cardColors: GradientColors = Gson().fromJson(colorScheme.card_bg, GradientColors::class.java)
-    val logoUrl: String? = publicProfile?.assets?.logo_url
+    @JvmField var buttonColor: String = colorScheme.buttons!!
+    @JvmField var textColor: String = colorScheme.text!!
+    val cardTextColor: String get() = colorScheme.card_text!!
+    val bgColors: GradientColors get() = Gson().fromJson(colorScheme.bg, GradientColors::class.java)
+    val cardColors: GradientColors get() = Gson().fromJson(colorScheme.card_bg, GradientColors::class.java)
+    val logoUrl: String? get() = publicProfile?.assets?.logo_url
     var merchantId: String = ""
     var homebankToken: String? = null
     var isP2P = false
     var isAFT = false
     var isOCT = false
-    /** The gateway client has no subscription endpoint, so no autopayment is offered. */
-    val isAutopaymentAvailable = false
+    /** A recurrent invoice's payment offers an autopayment until it is subscribed. */
+    var isAutopaymentAvailable = false
     var autoPaymentFrequency: Invoice.AutoPaymentFrequency? = null
     var halykBankCards: List<HalykBankCardsResponse>? = null
 
@@ -89,6 +93,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
 
     val handler = Handler(Looper.getMainLooper())
     val runnable = Runnable { checkPaymentStatus() }
+    private val qrScanStatusRunnable = Runnable { checkQrScanStatus() }
 
     fun init(authConfig: AuthConfig, invoice: Invoice) {
         this.authConfig = authConfig
@@ -102,11 +107,30 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         isAFT = invoice.isAFT
         isOCT = invoice.isOCT
         autoPaymentFrequency = invoice.autoPaymentFrequency
+        isAutopaymentAvailable = invoice.isRecurrent
         merchantId = authConfig.merchantId
         merchantName = authConfig.merchantName
         terminalDetailsLiveData.value = TerminalDetails(authConfig.merchantId, TerminalDetails.Shop(authConfig.merchantName))
         isHBIntentExistLiveData.value = getDeepLinkIntent(HOMEBANK_APPLICATIONS_URL, getApplication()) != null
         api = EpayApi.create(HalykEpaySDK.buildType)
+        loadPublicProfile()
+    }
+
+    /** Without a profile (the gateway failed to send it) the screens keep the default look. */
+    private fun loadPublicProfile() {
+        viewModelScope.launch {
+            val profile = try {
+                api.publicProfile(authorization(), merchantId)
+            } catch (e: HttpException) {
+                null
+            } catch (e: IOException) {
+                null
+            }
+            val scheme = profile?.assets?.color_scheme ?: colorScheme
+            buttonColor = scheme.buttons!!
+            textColor = scheme.text!!
+            publicProfileLiveData.value = profile
+        }
     }
 
     fun getInvoice(): Invoice = invoice
@@ -138,11 +162,28 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
             PaymentMethod(PaymentMethod.Type.HALYK_ID).takeIf { settings?.byHalykID == true && hasCards },
             PaymentMethod(PaymentMethod.Type.GOOGLE_PAY).takeIf { settings?.byGooglePay == true },
         )
+        if (settings?.byPayByHBCredit == true) getCreditConditions()
     }
 
-    /** The gateway client has no Homebank cards endpoint: the payer has no cards there. */
+    /** The instalment terms of the shop; the payer applies by the QR code, whose scan is followed. */
+    private fun getCreditConditions() {
+        call {
+            creditConditionsLiveData.value = api.creditConditions(authorization(), merchantId)
+            handler.post(qrScanStatusRunnable)
+        }
+    }
+
+    private fun checkQrScanStatus() {
+        call {
+            val status = api.qrScanStatus(authorization(), invoiceId)
+            qrScanStatusLiveData.value = status
+            if (status != QR_ACCEPTED && status != QR_REJECTED) handler.postDelayed(qrScanStatusRunnable, STATUS_POLL_MILLIS)
+        }
+    }
+
+    /** The payer's cards in Homebank, for the invoice's Homebank token. */
     fun getHBCards() {
-        hbCardsLiveData.value = emptyList()
+        call { hbCardsLiveData.value = api.homebankCards(authorization(), homebankToken!!) }
     }
 
     fun makePayment(paymentInfo: PaymentInfo) {
@@ -153,7 +194,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
                     PaymentRequest(
                         invoiceId, amount, currency, merchantId, description, paymentInfo.email, paymentInfo.name,
                         paymentInfo.hpan, paymentInfo.expDate, paymentInfo.cvc, paymentInfo.cardSave,
-                        invoice.postLink, invoice.failurePostLink
+                        paymentInfo.goBonus, invoice.postLink, invoice.failurePostLink
                     )
                 )
                 paymentId = payment.id
@@ -168,24 +209,57 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
 
     fun makeMasterPassPayment(paymentInfo: PaymentInfo, email: String) = makePayment(paymentInfo.copy(email = email))
 
-    /** The gateway client has no MasterPass endpoint: no wallet card arrives. */
-    fun getMasterPassCardData() {}
+    /** The card the invoice's MasterPass wallet holds for this payment. */
+    fun getMasterPassCardData() {
+        val masterPass = invoice.masterPass ?: return
+        call {
+            val request = MasterPassCardDataRequest(
+                masterPass.token, amount.toInt(), masterPass.merchantName, masterPass.session, currency, invoiceId
+            )
+            val card = api.masterPassCardData(authorization(), request)
+            if (card.Success) masterPassCardDataLiveData.value = card
+        }
+    }
 
-    /** The gateway client has no bonus endpoint: no bonus is offered. */
-    fun requestGoBonus(paymentInfo: PaymentInfo) = resetGoBonus()
+    /** The card's Go!bonus balance, where the merchant's profile offers Go!bonuses. */
+    fun requestGoBonus(paymentInfo: PaymentInfo) {
+        if (publicProfile?.assets?.payment_view_settings?.byGoBonuses != true) return resetGoBonus()
+        call { goBonusLiveData.value = api.goBonus(authorization(), paymentInfo) }
+    }
 
     /** No bonus: 0 (the card form's observer takes no null). */
     fun resetGoBonus() {
         goBonusLiveData.value = 0.0
     }
 
-    /** The gateway client has no transfer endpoint: a transfer fails. */
+    /** The transfer's outcome follows as a payment's does. */
     fun chdebitTransfer(request: RequestP2P) {
-        paymentStatusLiveData.value = Event(Resource(null))
+        viewModelScope.launch {
+            try {
+                paymentId = api.transfer(authorization(), request).id
+                handler.post(runnable)
+            } catch (e: HttpException) {
+                fail(e)
+            } catch (e: IOException) {
+                fail(e)
+            }
+        }
     }
 
-    /** The gateway client has no subscription endpoint (see isAutopaymentAvailable). */
-    fun subscribeToAutoPayment(id: String) {}
+    /** Subscribes the approved payment to pay again at the invoice's frequency, then shows it again. */
+    fun subscribeToAutoPayment(id: String) {
+        viewModelScope.launch {
+            try {
+                val payment = api.subscribeToAutoPayment(authorization(), id, autoPaymentFrequency?.value)
+                isAutopaymentAvailable = false
+                paymentStatusLiveData.value = Event(Resource(payment))
+            } catch (e: HttpException) {
+                fail(e)
+            } catch (e: IOException) {
+                fail(e)
+            }
+        }
+    }
 
     fun cancelStatusPending() {
         handler.removeCallbacks(runnable)
@@ -217,6 +291,23 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         return "Bearer $accessToken"
     }
 
+    /** A call whose failure leaves the screen as it is. */
+    private fun call(block: suspend () -> Unit) {
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (e: HttpException) {
+                e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacks(qrScanStatusRunnable)
+    }
+
     private fun fail(e: Exception) {
         val message = (e as? HttpException)?.response()?.errorBody()?.string()
             ?.let { Gson().fromJson(it, ErrorResponseBody::class.java)?.message }
@@ -226,5 +317,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
         private const val HOMEBANK_APPLICATIONS_URL = "https://homebank.kz/cabinet/application"
         private const val STATUS_POLL_MILLIS = 2000L
+        private const val QR_ACCEPTED = "ACCEPT"
+        private const val QR_REJECTED = "REJECT"
     }
 }
