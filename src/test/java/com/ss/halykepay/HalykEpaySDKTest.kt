@@ -10,11 +10,14 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.ss.halykepay.data.BuildType
 import com.ss.halykepay.data.model.AuthConfig
 import com.ss.halykepay.data.model.Invoice
+import com.ss.halykepay.data.model.MasterPass
+import com.ss.halykepay.data.model.MasterPassAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import shopstub.PaymentGatewayStandIn
 import java.util.Calendar
 
@@ -66,7 +71,8 @@ class HalykEpaySDKTest {
         started = request.intent
         @Suppress("UNCHECKED_CAST")
         epay = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
-        waitUntil { epay.findViewById<View>(R.id.payButtonTextView) != null }
+        val navHost = (epay as FragmentActivity).supportFragmentManager.findFragmentById(R.id.epayNavHost)!!
+        waitUntil { navHost.childFragmentManager.fragments.any { it.view != null } }
     }
 
     /** The payment options of the merchant's profile, as the gateway keeps it. */
@@ -202,8 +208,46 @@ class HalykEpaySDKTest {
         waitUntil { text(R.id.autopaymentTextView) == "Pay this every month automatically?" }
         epay.findViewById<Switch>(R.id.autopaymentSwitch).performClick()
         epay.findViewById<View>(R.id.confirmSubscriptionButtonTextView).performClick()
-        waitUntil { gateway.subscriptions.isNotEmpty() && text(R.id.referenceTextView)?.startsWith("Payment reference: 1") == true }
+        // the success page again, the autopayment no longer offered
+        waitUntil { epay.findViewById<View>(R.id.autopaymentLinearLayout)?.isVisible == false }
+        assertTrue(text(R.id.referenceTextView)!!.startsWith("Payment reference: 1"))
         assertEquals("MONTHLY", gateway.subscriptions.values.single())
-        assertTrue(!epay.findViewById<View>(R.id.autopaymentLinearLayout).isVisible)
+    }
+
+    @Test
+    fun `a payer's Homebank cards open Halyk ID`() {
+        paymentViewSettings().addProperty("byHalykID", true)
+        gateway.homebankCards["hb-token"] = JsonArray().apply { add(JsonObject().apply { addProperty("id", "card-1") }) }
+        launch(Invoice("000126", 12500.0, "KZT", homebankToken = "hb-token"))
+
+        waitUntil { methods().size == 2 }
+        assertEquals("Halyk ID", methods()[1].findViewById<TextView>(R.id.paymentMethodTitleTextView).text.toString())
+        waitUntil { epay.findViewById<View>(R.id.paymentMethodUnavailableTextView) != null }
+    }
+
+    @Test
+    fun `a MasterPass invoice's card fills the form`() {
+        paymentViewSettings().addProperty("byMasterPass", true)
+        gateway.masterPassCards["mp-token"] = JsonObject().apply {
+            addProperty("CardHolder", "WALLET HOLDER")
+            addProperty("ExpMonth", "11")
+            addProperty("ExpYear", "30")
+            addProperty("PAN", "4400430000000015")
+        }
+        launch(Invoice("000127", 12500.0, "KZT", masterPass = MasterPass(null, "mp-token", "SHOP.EXAMPLE", "session-1", false, true, MasterPassAction.PAY)))
+
+        waitUntil { text(R.id.cardClientNameEditText) == "WALLET HOLDER" }
+        assertEquals("11", text(R.id.cardMonthEditText))
+        assertEquals("30", text(R.id.cardYearEditText))
+    }
+
+    @Test
+    fun `a scan of the instalment QR code shows its progress`() {
+        paymentViewSettings().addProperty("byPayByHBCredit", true)
+        gateway.qrScans["000123"] = "SCAN"
+        launch()
+
+        waitUntil { text(R.id.text_head) == "Step 1 of 3" }
+        assertEquals("Please wait", text(R.id.text_progress_header))
     }
 }

@@ -165,7 +165,10 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         if (settings?.byPayByHBCredit == true) getCreditConditions()
     }
 
-    /** The instalment terms of the shop; the payer applies by the QR code, whose scan is followed. */
+    /**
+     * The instalment terms of the shop; the payer applies by the QR code, whose scan is followed
+     * until the waiting screen sees a decision (cancelStatusPending).
+     */
     private fun getCreditConditions() {
         call {
             creditConditionsLiveData.value = api.creditConditions(authorization(), merchantId)
@@ -175,9 +178,8 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
 
     private fun checkQrScanStatus() {
         call {
-            val status = api.qrScanStatus(authorization(), invoiceId)
-            qrScanStatusLiveData.value = status
-            if (status != QR_ACCEPTED && status != QR_REJECTED) handler.postDelayed(qrScanStatusRunnable, STATUS_POLL_MILLIS)
+            qrScanStatusLiveData.value = api.qrScanStatus(authorization(), invoiceId)
+            handler.postDelayed(qrScanStatusRunnable, STATUS_POLL_MILLIS)
         }
     }
 
@@ -263,6 +265,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
 
     fun cancelStatusPending() {
         handler.removeCallbacks(runnable)
+        handler.removeCallbacks(qrScanStatusRunnable)
     }
 
     private fun checkPaymentStatus() {
@@ -317,7 +320,5 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
         private const val HOMEBANK_APPLICATIONS_URL = "https://homebank.kz/cabinet/application"
         private const val STATUS_POLL_MILLIS = 2000L
-        private const val QR_ACCEPTED = "ACCEPT"
-        private const val QR_REJECTED = "REJECT"
     }
 }
