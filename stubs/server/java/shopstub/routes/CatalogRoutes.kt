@@ -1,5 +1,6 @@
 // Stand-in for the shop's catalog host (mobile-catalog.example/v1) and the API's search: catalog
-// pages — the seed products of a catalog path ("/men/shoes": each segment a division or category),
+// pages — the seed products of a catalog path ("/men/shoes": each segment a division or category;
+// a leading "/ru" is the Russian address of the same page),
 // searched by "s", filtered by the query's filter groups (division, category, sizes, color; values
 // comma-separated, any value within a group, every group), sorted ("sort") and paged ("page" from 1,
 // "size"), with the counts and the filters (available groups with their counts and toggle addresses,
@@ -17,7 +18,7 @@ import shopstub.ShopApiStandIn.Companion.CATALOG
 fun ShopApiStandIn.catalogRoutes() {
     get(CATALOG, "catalog(/.*)?") { call ->
         val path = call.groups[0]
-        val base = catalogProducts(path) ?: return@get error(404, "No catalog at $path")
+        val base = catalogProducts(withoutLanguage(path)) ?: return@get error(404, "No catalog at $path")
         val page = call.query("page")?.toIntOrNull() ?: 1
         val size = call.query("size")?.toIntOrNull() ?: DEFAULT_PAGE_SIZE
         if (page < 1 || size < 1) {
@@ -113,6 +114,9 @@ internal fun ShopApiStandIn.catalogProducts(path: String): List<JsonObject>? {
     if (segments.any { segment -> products.none { segment in it.values("division") + it.values("category") } }) return null
     return products.filter { product -> segments.all { it in product.values("division") + product.values("category") } }
 }
+
+/** A site path without its leading language segment: the shop serves "/ru/…" as it serves "/…". */
+internal fun withoutLanguage(path: String): String = path.replace(Regex("^/ru(?=/|$)"), "")
 
 /** A product's values in a filter group; its sizes are the ones still available. */
 private fun JsonObject.values(group: String): List<String> = when (group) {

@@ -1,8 +1,8 @@
 // Stand-in for the shop API's route lookup: what kind of page a site address is — the home page
 // ("main"), a landing page, a catalog page ("plp", any catalog path of the seed products, with the
 // division's submenu when there is one) or a product page ("pdp", also for a product's old address) —
-// with its heading and the widgets it is built of. Seed: routes.json, widgets.json, products.json,
-// catalog.json.
+// with its heading and the widgets it is built of; a Russian address ("/ru/…") is the bare one's page.
+// Seed: routes.json, widgets.json, products.json, catalog.json.
 package shopstub.routes
 
 import com.google.gson.JsonArray
@@ -13,7 +13,7 @@ import shopstub.ShopApiStandIn.Companion.API
 fun ShopApiStandIn.routeRoutes() {
     get(API, "route") { call ->
         val url = call.query("url") ?: return@get error(422, "No address", mapOf("url" to "Address is required"))
-        val path = url.substringBefore('?').trimEnd('/').ifEmpty { "/" }
+        val path = withoutLanguage(url.substringBefore('?')).trimEnd('/').ifEmpty { "/" }
         val seed = data("routes")
         val language = call.request.getHeader("Accept-Language")?.takeIf { it.isNotEmpty() } ?: "ru"
         fun route(type: String, page: JsonObject, metadata: JsonObject? = null, structure: JsonArray? = null) =
