@@ -1,5 +1,6 @@
-// Stand-in for the shop API: the customer's coupons (seed/coupons.json). A coupon whose code (its
-// label) was used in a placed order has one use less; used-up coupons are no longer listed.
+// Stand-in for the shop API: the signed-in customer's coupons (seed/coupons.json, each with its
+// owner's userId; a guest and a new account have none). A coupon whose code (its value) was used in
+// its owner's placed order has one use less; used-up coupons are no longer listed.
 package shopstub.routes
 
 import com.google.gson.JsonArray
@@ -8,10 +9,10 @@ import shopstub.ShopApiStandIn.Companion.API
 
 fun ShopApiStandIn.couponRoutes() {
     get(API, "account/promocode") { call ->
-        forCustomer(call) {
+        forCustomer(call) { key ->
             json(JsonArray().apply {
                 data("coupons").getAsJsonArray("coupons").map { it.asJsonObject }
-                    .filter { it["possibleNumberUses"].asInt > 0 }
+                    .filter { "user-${it["userId"]}" == key && it["possibleNumberUses"].asInt > 0 }
                     .forEach { add(it.deepCopy()) }
             })
         }

@@ -483,10 +483,10 @@ private fun ShopApiStandIn.placeOrder(call: ShopApiStandIn.Call, key: String, ba
             .forEach { add(it, preOrder[it]) }
     }
     orders(key).add(order)
-    // a coupon whose code was used has one use less
+    // the customer's coupon whose code was used has one use less
     preOrder.getAsJsonArray("promoCode").forEach { promo ->
         data("coupons").getAsJsonArray("coupons").map { it.asJsonObject }
-            .filter { it.str("label").equals(promo.asJsonObject.str("code"), true) }
+            .filter { "user-${it["userId"]}" == key && it.str("value").equals(promo.asJsonObject.str("code"), true) }
             .forEach { it.addProperty("possibleNumberUses", (it["possibleNumberUses"].asInt - 1).coerceAtLeast(0)) }
     }
     state("baskets").remove(key)
