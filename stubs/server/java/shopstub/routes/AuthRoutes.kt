@@ -2,7 +2,8 @@
 // seed/profile.json), by phone and an SMS code, sign-up after a verified phone, and the password
 // restore mail. The SMS is not sent anywhere: the code stays in the stand-in's state, where a test
 // reads it with lastSmsCode. A sign-in or sign-up answers with a new API key in the X-Api-Key
-// header; the key then stands for the user (signedInUser).
+// header; the key then stands for the user (signedInUser), and the basket kept for the key the
+// request came with joins the user's.
 package shopstub.routes
 
 import com.google.gson.JsonArray
@@ -22,7 +23,7 @@ fun ShopApiStandIn.authRoutes() {
         if (user == null || user["password"].asString != call.body.string("password")) {
             return@post unprocessable(mapOf("password" to "Неверный e-mail или пароль"))
         }
-        signIn(user, JsonObject())
+        signIn(call, user, JsonObject())
     }
 
     post(API, "otp/signin/send-sms") { call ->
@@ -38,7 +39,7 @@ fun ShopApiStandIn.authRoutes() {
         smsCodes().remove(sms)
         val phone = sms["phoneNumber"].asString
         val user = userByPhone(phone) ?: return@post unprocessable(mapOf("phoneNumber" to "Аккаунт с этим номером не найден"))
-        signIn(user, JsonObject().apply { addProperty("phoneNumber", phone) })
+        signIn(call, user, JsonObject().apply { addProperty("phoneNumber", phone) })
     }
 
     post(API, "otp/signup/send-sms") { call ->
@@ -104,7 +105,7 @@ fun ShopApiStandIn.authRoutes() {
                 add("addresses", JsonArray())
             }
             profile.getAsJsonArray("users").add(user)
-            signIn(user, JsonObject())
+            signIn(call, user, JsonObject())
         }
     }
 
@@ -141,8 +142,9 @@ private fun ShopApiStandIn.userByEmail(email: String): JsonObject? =
 private fun ShopApiStandIn.userByPhone(phone: String): JsonObject? =
     users().firstOrNull { it.getAsJsonObject("customer").string("phoneNumber") == phone.trim() }
 
-/** A new session for the user: its key goes out in the X-Api-Key header. */
-private fun ShopApiStandIn.signIn(user: JsonObject, body: JsonObject): MockResponse {
+/** A new session for the user: its key goes out in the X-Api-Key header; the guest's basket joins the user's. */
+private fun ShopApiStandIn.signIn(call: ShopApiStandIn.Call, user: JsonObject, body: JsonObject): MockResponse {
+    joinBaskets(call.apiKey, user)
     val key = "key-" + UUID.randomUUID()
     data("profile").getAsJsonObject("sessions").addProperty(key, user["id"].asInt)
     return json(body).setHeader("X-Api-Key", key)

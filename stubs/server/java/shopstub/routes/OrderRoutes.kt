@@ -320,6 +320,16 @@ internal fun ShopApiStandIn.forCustomer(call: ShopApiStandIn.Call, handle: (Stri
             ?: call.apiKey?.let(handle) ?: "guest-${UUID.randomUUID()}".let { handle(it).setHeader("X-Api-Key", it) }
     }
 
+/** At sign-in the positions of the basket kept for the guest's key join the user's basket. */
+internal fun ShopApiStandIn.joinBaskets(guestKey: String?, user: JsonObject) = synchronized(data(AREA)) {
+    val guest = guestKey?.let { state("baskets").remove(it) }?.asJsonObject ?: return@synchronized
+    val basket = basket("user-${user["id"].asInt}")
+    items(guest).map { it.asJsonObject }.forEach { item ->
+        val same = items(basket).map { it.asJsonObject }.find { it["tradeOfferId"] == item["tradeOfferId"] }
+        if (same == null) items(basket).add(item) else same.addProperty("quantity", same["quantity"].asInt + item["quantity"].asInt)
+    }
+}
+
 private fun ShopApiStandIn.state(name: String): JsonObject =
     data(AREA).getAsJsonObject(name) ?: JsonObject().also { data(AREA).add(name, it) }
 

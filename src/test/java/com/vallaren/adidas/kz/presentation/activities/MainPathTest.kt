@@ -135,8 +135,8 @@ class MainPathTest {
         }
     }
 
-    @Test
-    fun `a guest's courier delivery takes a street from the search and goes on to the receiver`() {
+    /** After a first run, a link opens Run Shoes: a guest puts size 41 in the basket, creates the order and goes on as [then]. */
+    private fun guestCreatesOrder(then: () -> Unit) {
         ActivityScenario.launch(MainActivity::class.java).use {
             click(app.getString(R.string.onboarding_do_not_track_location))
             click(app.getString(R.string.onboarding_remind_later_notifications))
@@ -149,6 +149,13 @@ class MainPathTest {
             waitFor(app.getString(R.string.pdp_added_to_cart))
             click(app.getString(R.string.cart_title))
             click(app.getString(R.string.basket_create_order))
+            then()
+        }
+    }
+
+    @Test
+    fun `a guest's courier delivery takes a street from the search and goes on to the receiver`() {
+        guestCreatesOrder {
             click(app.getString(R.string.continue_without_registration))
 
             click("г. Алматы")
@@ -157,6 +164,22 @@ class MainPathTest {
             composeRule.onAllNodes(hasSetTextAction())[0].performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("Абая")) }
             click("пр. Абая")
             waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
+        }
+    }
+
+    @Test
+    fun `a guest who signs in from the basket's prompt keeps the basket and goes on to the checkout`() {
+        guestCreatesOrder {
+            click(app.getString(R.string.signin_email))
+            waitFor("ПАРОЛЬ")
+            type("E-MAIL", "aigerim@example.kz")
+            type("ПАРОЛЬ", "Qwerty123")
+            click(app.getString(R.string.login_signin))
+
+            // back in the basket, now the account's, the order goes on to the delivery
+            waitFor("RUN SHOES")
+            click(app.getString(R.string.basket_create_order))
+            click("г. Алматы")
         }
     }
 }
