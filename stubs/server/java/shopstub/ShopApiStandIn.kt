@@ -110,6 +110,8 @@ class ShopApiStandIn {
     fun start(): ShopApiStandIn {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
+                // unreachable: a connection already open drops too (and a dropped new one's bookkeeping call has no URL)
+                if (unreachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
                 requests += request
                 failWith?.let { return error(it, "Service unavailable") }
                 // paths arrive as /<host>/<path on that host>
@@ -124,7 +126,7 @@ class ShopApiStandIn {
                 return error(404, "Not found: ${request.method} $path")
             }
 
-            // MockWebServer takes a socket policy only from peek(): with the shop unreachable, each connection drops
+            // MockWebServer takes a new connection's socket policy only from peek(): with the shop unreachable, it drops
             override fun peek(): MockResponse =
                 if (unreachable) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) else super.peek()
         }
