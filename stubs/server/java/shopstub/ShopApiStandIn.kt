@@ -128,7 +128,7 @@ class ShopApiStandIn {
                 return error(404, "Not found: ${request.method} $path")
             }
 
-            // MockWebServer takes a socket policy only from peek(): with the shop unreachable, each connection drops
+            // MockWebServer takes a new connection's socket policy only from peek(): with the shop unreachable, it drops
             override fun peek(): MockResponse =
                 if (unreachable) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) else super.peek()
         }
