@@ -101,6 +101,7 @@ class ProfileNavigationTest {
 
         waitForRoute("${Screen.Profile.OrderDetails.route}/{${ArgsName.uuid}}")
         waitFor(string(R.string.order_details_status, "В пути").uppercase())
+        waitFor(string(R.string.order_details_view_discount_title))
     }
 
     private fun trackOrder(email: String, number: String) {

@@ -9,24 +9,20 @@ import com.vallaren.adidas.kz.extensions.datatypes.numberFormatted
 import com.vallaren.adidas.kz.domain.entities.order.OrderEntity
 
 /**
- * The order's price lines, each under the label the server gives it.
+ * The order's discount line under the app's title. The server's price labels are its formatted amounts,
+ * not titles; the total has its own section in OrderDetailsView.
  */
 @Composable
 fun PriceDescriptionView(
     modifier: Modifier = Modifier,
     entity: OrderEntity?,
 ) {
-    val prices = entity?.totalPrices
+    val discount = entity?.totalPrices?.discount
     Column(modifier = modifier) {
-        listOf(
-            prices?.firstLabel to prices?.first,
-            prices?.discountLabel to prices?.discount,
-            prices?.commissionLabel to prices?.commission,
-            prices?.subtotalLabel to prices?.subtotal,
-        ).filter { !it.first.isNullOrEmpty() && it.second != null }.forEach { (label, amount) ->
+        if ((discount ?: 0) > 0) {
             SimpleRow(
-                title = label.orEmpty(),
-                value = stringResource(R.string.common_currency_title, (amount ?: 0).numberFormatted()),
+                title = stringResource(R.string.order_details_view_discount_title),
+                value = stringResource(R.string.common_currency_title, (discount ?: 0).numberFormatted()),
                 paddingValues = androidx.compose.foundation.layout.PaddingValues(
                     horizontal = PositionViewConstants.paddingHorizontal16,
                     vertical = PositionViewConstants.padding8
