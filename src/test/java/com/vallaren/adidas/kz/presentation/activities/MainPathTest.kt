@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
@@ -22,14 +23,17 @@ import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonObject
 import com.vallaren.adidas.kz.App
 import com.vallaren.adidas.kz.BuildConfig
 import com.vallaren.adidas.kz.R
 import com.vallaren.adidas.kz.awaitUntil
+import com.vallaren.adidas.kz.presentation.waitForNoText
 import com.vallaren.adidas.kz.presentation.waitForText
 import com.vallaren.adidas.kz.presentation.screens.search.SearchViewModel
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -75,6 +79,55 @@ class MainPathTest {
         else composeRule.onAllNodes(hasText(text, ignoreCase = true))[0].performTouchInput { click(Offset(5f, height / 2f)) }
     }
 
+    private fun skipOnboarding() {
+        click(app.getString(R.string.onboarding_do_not_track_location))
+        click(app.getString(R.string.onboarding_remind_later_notifications))
+        click(app.getString(R.string.soft_update_button_close))
+    }
+
+    /** Run Shoes, opened by a link, put in the basket in size 41; then the basket's order button and [then]. */
+    private fun orderFromLink(then: () -> Unit) {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/run-shoes-101.html"), app, MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(link).use {
+            click("41")
+            click(app.getString(R.string.pdp_add_to_cart))
+            waitFor(app.getString(R.string.pdp_added_to_cart))
+            click(app.getString(R.string.cart_title))
+            click(app.getString(R.string.basket_create_order))
+            then()
+        }
+    }
+
+    /** The receiver step's fields, filled in for a guest. */
+    private fun fillReceiver() {
+        waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
+        type("ИМЯ ПОЛУЧАТЕЛЯ", "Айгерим")
+        type("ФАМИЛИЯ ПОЛУЧАТЕЛЯ", "Сапарова")
+        type("ОТЧЕСТВО ПОЛУЧАТЕЛЯ", "Маратовна")
+        type("E-MAIL", "a.saparova@mail.example")
+        type("НОМЕР ТЕЛЕФОНА", "011234567")
+    }
+
+    /** Saves the receiver step, pays on receipt and places the order. */
+    private fun placeOrderPaidOnReceipt() {
+        click(app.getString(R.string.checkout_receiver_details_save))
+        click("Оплата при получении")
+        click(app.getString(R.string.checkout_payment_methods_continue))
+        click("To order")
+    }
+
+    /** The delivery address of the order placed, once the stand-in has placed it. */
+    private fun placedDeliveryAddress(): JsonObject {
+        composeRule.awaitUntil(15_000) { api.requests.any { it.path!!.contains("order/place") } }
+        val id = api.requests.first { it.path!!.contains("order/place") }.requestUrl!!.queryParameter("id")
+        val order = {
+            api.data("order")["orders"].asJsonObject.entrySet().flatMap { it.value.asJsonArray }
+                .map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+        }
+        composeRule.awaitUntil(15_000) { order() != null }
+        return order()!!.getAsJsonObject("deliveryAddress")
+    }
+
     /** Opens the field by a tap on its label and types into it. */
     private fun type(label: String, text: String) {
         composeRule.onAllNodes(hasText(label))[0].performScrollTo().performClick()
@@ -87,9 +140,7 @@ class MainPathTest {
     @Test
     fun `a guest finds a product, puts a size in the basket and places the order`() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            click(app.getString(R.string.onboarding_do_not_track_location))
-            click(app.getString(R.string.onboarding_remind_later_notifications))
-            click(app.getString(R.string.soft_update_button_close))
+            skipOnboarding()
 
             // the search icon in the home's top bar, the one button there without a text
             waitFor("Run further")
@@ -117,17 +168,8 @@ class MainPathTest {
             click("г. Алматы")
             click("Пункт выдачи")
             click("Пункт выдачи №1")
-            waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
-            type("ИМЯ ПОЛУЧАТЕЛЯ", "Айгерим")
-            type("ФАМИЛИЯ ПОЛУЧАТЕЛЯ", "Сапарова")
-            type("ОТЧЕСТВО ПОЛУЧАТЕЛЯ", "Маратовна")
-            type("E-MAIL", "a.saparova@mail.example")
-            type("НОМЕР ТЕЛЕФОНА", "011234567")
-            click(app.getString(R.string.checkout_receiver_details_save))
-
-            click("Оплата при получении")
-            click(app.getString(R.string.checkout_payment_methods_continue))
-            click("To order")
+            fillReceiver()
+            placeOrderPaidOnReceipt()
             // the order-placed page shows the order the stand-in made
             composeRule.awaitUntil(15_000) { api.requests.any { it.path!!.contains("order/place") } }
             waitFor(api.requests.first { it.path!!.contains("order/place") }.requestUrl!!.queryParameter("id")!!)
@@ -136,27 +178,58 @@ class MainPathTest {
     }
 
     @Test
-    fun `a guest's courier delivery takes a street from the search and goes on to the receiver`() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            click(app.getString(R.string.onboarding_do_not_track_location))
-            click(app.getString(R.string.onboarding_remind_later_notifications))
-            click(app.getString(R.string.soft_update_button_close))
-        }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/run-shoes-101.html"), app, MainActivity::class.java)
-        ActivityScenario.launch<MainActivity>(link).use {
-            click("41")
-            click(app.getString(R.string.pdp_add_to_cart))
-            waitFor(app.getString(R.string.pdp_added_to_cart))
-            click(app.getString(R.string.cart_title))
-            click(app.getString(R.string.basket_create_order))
+    fun `a guest who changes pick-up to courier gets the courier form and the order carries the courier street`() {
+        ActivityScenario.launch(MainActivity::class.java).use { skipOnboarding() }
+        orderFromLink {
             click(app.getString(R.string.continue_without_registration))
 
             click("г. Алматы")
+            click("Пункт выдачи")
+            click("Пункт выдачи №2")
+            waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
+            // back to the delivery types, through the pick-up points
+            composeRule.onNodeWithContentDescription("checkout_back").performClick()
+            waitFor("Пункт выдачи №1")
+            composeRule.onNodeWithContentDescription("checkout_back").performClick()
             click("Курьер до двери")
             composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             composeRule.onAllNodes(hasSetTextAction())[0].performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("Абая")) }
             click("пр. Абая")
-            waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
+            waitFor("ДОМ")
+            fillReceiver()
+            type("ДОМ", "10")
+            placeOrderPaidOnReceipt()
+            val address = placedDeliveryAddress()
+            assertEquals("st-alm-abaya", address["streetId"].asString)
+            assertEquals("1500", address["deliveryCost"].asString)
+        }
+    }
+
+    @Test
+    fun `a signed-in user places an order to a saved address`() {
+        ActivityScenario.launch(MainActivity::class.java).use { skipOnboarding() }
+        orderFromLink {
+            click(app.getString(R.string.signin_email))
+            waitFor("ПАРОЛЬ")
+            type("E-MAIL", "aigerim@example.kz")
+            type("ПАРОЛЬ", "Qwerty123")
+            click(app.getString(R.string.login_signin))
+            composeRule.waitForNoText("ПАРОЛЬ")
+        }
+        // the order goes in the account's basket
+        orderFromLink {
+            click("г. Алматы")
+            click("Курьер до двери")
+            click("Сапарова Айгерим")
+            click(app.getString(R.string.basket_create_order))
+            // the receiver step goes on with the picked address, its flat included
+            waitFor("КВАРТИРА")
+            // the saved address has no patronymic, which the form asks for
+            type("ОТЧЕСТВО ПОЛУЧАТЕЛЯ", "Ерлановна")
+            placeOrderPaidOnReceipt()
+            val address = placedDeliveryAddress()
+            assertEquals("st-alm-abaya", address["streetId"].asString)
+            assertEquals("25", address["apartment"].asString)
         }
     }
 }

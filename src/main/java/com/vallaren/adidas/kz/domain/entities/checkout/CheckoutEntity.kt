@@ -1,5 +1,6 @@
 package com.vallaren.adidas.kz.domain.entities.checkout
 
+import com.vallaren.adidas.kz.domain.entities.address.AddressEntity
 import com.vallaren.adidas.kz.domain.entities.delivery.CityItemEntity
 import com.vallaren.adidas.kz.domain.entities.delivery.DeliveryTypeItemEntity
 import com.vallaren.adidas.kz.domain.entities.delivery.StreetItemEntity
@@ -13,7 +14,9 @@ data class CheckoutEntity(
     var city: CityItemEntity? = null,
     var deliveryType: DeliveryTypeItemEntity? = null,
     var street: StreetItemEntity? = null,
-    var warehouse: WarehouseItemEntity? = null
+    var warehouse: WarehouseItemEntity? = null,
+    /** The signed-in user's saved address picked for a courier delivery. */
+    var address: AddressEntity? = null
 ) {
     /**
      * A different city (by id) drops the delivery type, street and warehouse, which belong to the
@@ -45,5 +48,9 @@ data class CheckoutEntity(
 
     fun updateWarehouse(value: WarehouseItemEntity?) {
         warehouse = value
+    }
+
+    fun updateAddress(value: AddressEntity?) {
+        address = value
     }
 }

@@ -150,6 +150,8 @@ class CheckoutViewModel @Inject constructor(
 
     fun setAddressValue(value: AddressEntity) {
         updateAddress(value)
+        checkoutData.updateAddress(value)
+        saveCheckoutData(checkoutData)
     }
 
     fun setStreetIdValue(value: StreetItemEntity) {

@@ -32,7 +32,8 @@ internal class InMemoryAppStorage: AppStorageLocalDataSource() {
                 copy.city?.copy(),
                 copy.deliveryType?.copy(),
                 copy.street?.copy(),
-                copy.warehouse?.copy()
+                copy.warehouse?.copy(),
+                copy.address?.copy()
             )
         }
         set(value) { _checkoutEntity = value }

@@ -18,7 +18,8 @@ import javax.inject.Inject
 
 /**
  * The receiver details form of the checkout: its form type follows the chosen delivery type, and
- * the delivery choices stored in the checkout go with the form as its additional parameters.
+ * the delivery choices stored in the checkout go with the form as its additional parameters (a
+ * picked saved address by its id).
  */
 @HiltViewModel
 class CheckoutReceiverDetailsViewModel @Inject constructor(
@@ -42,19 +43,25 @@ class CheckoutReceiverDetailsViewModel @Inject constructor(
 ) {
 
     /**
-     * Read once at construction, like the other checkout step view models.
+     * Read again on each use: the step is entered again after the delivery choices change.
      */
-    private val checkoutData: CheckoutEntity = fetchCheckoutData()
+    private val checkoutData: CheckoutEntity
+        get() = fetchCheckoutData()
 
-    val formType: AdiFormType =
-        when (DeliveryType.create(checkoutData.deliveryType?.type.orEmpty())) {
+    /**
+     * A signed-in user's picked saved address goes on with the customer's form.
+     */
+    val formType: AdiFormType
+        get() = when (DeliveryType.create(checkoutData.deliveryType?.type.orEmpty())) {
             DeliveryType.warehouse -> AdiFormType.checkoutCompositeWarehouseForm
-            DeliveryType.address -> AdiFormType.checkoutCompositeAddressForm
+            DeliveryType.address -> if (checkoutData.address != null) AdiFormType.checkoutCompositeFormForCustomer
+                else AdiFormType.checkoutCompositeAddressForm
             else -> AdiFormType.checkoutCompositeForm
         }
 
-    val formAdditionalParameters: AdiFormAdditionalParams? =
-        AdiFormAdditionalParams(
+    val formAdditionalParameters: AdiFormAdditionalParams?
+        get() = AdiFormAdditionalParams(
+            id = checkoutData.address?.id,
             cityMapId = checkoutData.city?.id,
             cityRefId = checkoutData.deliveryType?.cityRefId,
             cityTitle = checkoutData.city?.title,
