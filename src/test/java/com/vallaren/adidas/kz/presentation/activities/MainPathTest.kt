@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
@@ -25,6 +26,7 @@ import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonObject
 import com.vallaren.adidas.kz.App
 import com.vallaren.adidas.kz.BuildConfig
 import com.vallaren.adidas.kz.R
@@ -33,6 +35,7 @@ import com.vallaren.adidas.kz.presentation.waitForText
 import com.vallaren.adidas.kz.presentation.screens.search.SearchViewModel
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -76,6 +79,49 @@ class MainPathTest {
         val clickable = composeRule.onAllNodes(hasText(text, ignoreCase = true) and hasClickAction())
         if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable[0].performSemanticsAction(SemanticsActions.OnClick)
         else composeRule.onAllNodes(hasText(text, ignoreCase = true))[0].performTouchInput { click(Offset(5f, height / 2f)) }
+    }
+
+    /** Run Shoes, opened by a link, put in the basket in size 41; then the basket's order button and [then]. */
+    private fun orderFromLink(then: () -> Unit) {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/run-shoes-101.html"), app, MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(link).use {
+            click("41")
+            click(app.getString(R.string.pdp_add_to_cart))
+            waitFor(app.getString(R.string.pdp_added_to_cart))
+            click(app.getString(R.string.cart_title))
+            click(app.getString(R.string.basket_create_order))
+            then()
+        }
+    }
+
+    /** The receiver step's fields, filled in for a guest. */
+    private fun fillReceiver() {
+        waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
+        type("ИМЯ ПОЛУЧАТЕЛЯ", "Айгерим")
+        type("ФАМИЛИЯ ПОЛУЧАТЕЛЯ", "Сапарова")
+        type("ОТЧЕСТВО ПОЛУЧАТЕЛЯ", "Маратовна")
+        type("E-MAIL", "a.saparova@mail.example")
+        type("НОМЕР ТЕЛЕФОНА", "011234567")
+    }
+
+    /** Saves the receiver step, pays on receipt and places the order. */
+    private fun placeOrderPaidOnReceipt() {
+        click(app.getString(R.string.checkout_receiver_details_save))
+        click("Оплата при получении")
+        click(app.getString(R.string.checkout_payment_methods_continue))
+        click("To order")
+    }
+
+    /** The delivery address of the order placed, once the stand-in has placed it. */
+    private fun placedDeliveryAddress(): JsonObject {
+        composeRule.awaitUntil(15_000) { api.requests.any { it.path!!.contains("order/place") } }
+        val id = api.requests.first { it.path!!.contains("order/place") }.requestUrl!!.queryParameter("id")
+        val order = {
+            api.data("order")["orders"].asJsonObject.entrySet().flatMap { it.value.asJsonArray }
+                .map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+        }
+        composeRule.awaitUntil(15_000) { order() != null }
+        return order()!!.getAsJsonObject("deliveryAddress")
     }
 
     /** Opens the field by a tap on its label and types into it. */
@@ -139,17 +185,8 @@ class MainPathTest {
             click("г. Алматы")
             click("Пункт выдачи")
             click("Пункт выдачи №1")
-            waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
-            type("ИМЯ ПОЛУЧАТЕЛЯ", "Айгерим")
-            type("ФАМИЛИЯ ПОЛУЧАТЕЛЯ", "Сапарова")
-            type("ОТЧЕСТВО ПОЛУЧАТЕЛЯ", "Маратовна")
-            type("E-MAIL", "a.saparova@mail.example")
-            type("НОМЕР ТЕЛЕФОНА", "011234567")
-            click(app.getString(R.string.checkout_receiver_details_save))
-
-            click("Оплата при получении")
-            click(app.getString(R.string.checkout_payment_methods_continue))
-            click("To order")
+            fillReceiver()
+            placeOrderPaidOnReceipt()
             // the order-placed page shows the order the stand-in made
             composeRule.awaitUntil(15_000) { api.requests.any { it.path!!.contains("order/place") } }
             waitFor(api.requests.first { it.path!!.contains("order/place") }.requestUrl!!.queryParameter("id")!!)
@@ -157,39 +194,38 @@ class MainPathTest {
         }
     }
 
-    /** After a first run, a link opens Run Shoes: a guest puts size 41 in the basket, creates the order and goes on as [then]. */
-    private fun guestCreatesOrder(then: () -> Unit) {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            closeFirstRunPrompts()
-        }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/run-shoes-101.html"), app, MainActivity::class.java)
-        ActivityScenario.launch<MainActivity>(link).use {
-            click("41")
-            click(app.getString(R.string.pdp_add_to_cart))
-            waitFor(app.getString(R.string.pdp_added_to_cart))
-            click(app.getString(R.string.cart_title))
-            click(app.getString(R.string.basket_create_order))
-            then()
-        }
-    }
-
     @Test
-    fun `a guest's courier delivery takes a street from the search and goes on to the receiver`() {
-        guestCreatesOrder {
+    fun `a guest who changes pick-up to courier gets the courier form and the order carries the courier street`() {
+        ActivityScenario.launch(MainActivity::class.java).use { closeFirstRunPrompts() }
+        orderFromLink {
             click(app.getString(R.string.continue_without_registration))
 
             click("г. Алматы")
+            click("Пункт выдачи")
+            click("Пункт выдачи №2")
+            waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
+            // back to the delivery types, through the pick-up points
+            composeRule.onNodeWithContentDescription("checkout_back").performClick()
+            waitFor("Пункт выдачи №1")
+            composeRule.onNodeWithContentDescription("checkout_back").performClick()
             click("Курьер до двери")
             composeRule.awaitUntil { composeRule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             composeRule.onAllNodes(hasSetTextAction())[0].performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("Абая")) }
             click("пр. Абая")
-            waitFor("ИМЯ ПОЛУЧАТЕЛЯ")
+            waitFor("ДОМ")
+            fillReceiver()
+            type("ДОМ", "10")
+            placeOrderPaidOnReceipt()
+            val address = placedDeliveryAddress()
+            assertEquals("st-alm-abaya", address["streetId"].asString)
+            assertEquals("1500", address["deliveryCost"].asString)
         }
     }
 
     @Test
-    fun `a guest who signs in from the basket's prompt keeps the basket and goes on to the checkout`() {
-        guestCreatesOrder {
+    fun `a guest who signs in from the basket's prompt keeps the basket and orders to a saved address`() {
+        ActivityScenario.launch(MainActivity::class.java).use { closeFirstRunPrompts() }
+        orderFromLink {
             click(app.getString(R.string.signin_email))
             waitFor("ПАРОЛЬ")
             type("E-MAIL", "aigerim@example.kz")
@@ -200,6 +236,17 @@ class MainPathTest {
             waitFor("RUN SHOES")
             click(app.getString(R.string.basket_create_order))
             click("г. Алматы")
+            click("Курьер до двери")
+            click("Сапарова Айгерим")
+            click(app.getString(R.string.basket_create_order))
+            // the receiver step goes on with the picked address, its flat included
+            waitFor("КВАРТИРА")
+            // the saved address has no patronymic, which the form asks for
+            type("ОТЧЕСТВО ПОЛУЧАТЕЛЯ", "Ерлановна")
+            placeOrderPaidOnReceipt()
+            val address = placedDeliveryAddress()
+            assertEquals("st-alm-abaya", address["streetId"].asString)
+            assertEquals("25", address["apartment"].asString)
         }
     }
 }
