@@ -189,23 +189,17 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun makePayment(paymentInfo: PaymentInfo) {
-        viewModelScope.launch {
-            try {
-                val payment = api.pay(
-                    authorization(),
-                    PaymentRequest(
-                        invoiceId, amount, currency, merchantId, description, paymentInfo.email, paymentInfo.name,
-                        paymentInfo.hpan, paymentInfo.expDate, paymentInfo.cvc, paymentInfo.cardSave,
-                        paymentInfo.goBonus, invoice.postLink, invoice.failurePostLink
-                    )
+        call(::fail) {
+            val payment = api.pay(
+                authorization(),
+                PaymentRequest(
+                    invoiceId, amount, currency, merchantId, description, paymentInfo.email, paymentInfo.name,
+                    paymentInfo.hpan, paymentInfo.expDate, paymentInfo.cvc, paymentInfo.cardSave,
+                    paymentInfo.goBonus, invoice.postLink, invoice.failurePostLink
                 )
-                paymentId = payment.id
-                handler.post(runnable)
-            } catch (e: HttpException) {
-                fail(e)
-            } catch (e: IOException) {
-                fail(e)
-            }
+            )
+            paymentId = payment.id
+            handler.post(runnable)
         }
     }
 
@@ -236,30 +230,18 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The transfer's outcome follows as a payment's does. */
     fun chdebitTransfer(request: RequestP2P) {
-        viewModelScope.launch {
-            try {
-                paymentId = api.transfer(authorization(), request).id
-                handler.post(runnable)
-            } catch (e: HttpException) {
-                fail(e)
-            } catch (e: IOException) {
-                fail(e)
-            }
+        call(::fail) {
+            paymentId = api.transfer(authorization(), request).id
+            handler.post(runnable)
         }
     }
 
     /** Subscribes the approved payment to pay again at the invoice's frequency, then shows it again. */
     fun subscribeToAutoPayment(id: String) {
-        viewModelScope.launch {
-            try {
-                val payment = api.subscribeToAutoPayment(authorization(), id, autoPaymentFrequency?.value)
-                isAutopaymentAvailable = false
-                paymentStatusLiveData.value = Event(Resource(payment))
-            } catch (e: HttpException) {
-                fail(e)
-            } catch (e: IOException) {
-                fail(e)
-            }
+        call(::fail) {
+            val payment = api.subscribeToAutoPayment(authorization(), id, autoPaymentFrequency?.value)
+            isAutopaymentAvailable = false
+            paymentStatusLiveData.value = Event(Resource(payment))
         }
     }
 
@@ -270,18 +252,12 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
 
     private fun checkPaymentStatus() {
         val id = paymentId ?: return
-        viewModelScope.launch {
-            try {
-                val payment = api.status(authorization(), id)
-                when (payment.status) {
-                    PaymentStatus.NEW -> handler.postDelayed(runnable, STATUS_POLL_MILLIS)
-                    PaymentStatus.APPROVED -> paymentStatusLiveData.value = Event(Resource(payment))
-                    else -> paymentStatusLiveData.value = Event(Resource(null, payment.message))
-                }
-            } catch (e: HttpException) {
-                fail(e)
-            } catch (e: IOException) {
-                fail(e)
+        call(::fail) {
+            val payment = api.status(authorization(), id)
+            when (payment.status) {
+                PaymentStatus.NEW -> handler.postDelayed(runnable, STATUS_POLL_MILLIS)
+                PaymentStatus.APPROVED -> paymentStatusLiveData.value = Event(Resource(payment))
+                else -> paymentStatusLiveData.value = Event(Resource(null, payment.message))
             }
         }
     }
@@ -294,15 +270,15 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         return "Bearer $accessToken"
     }
 
-    /** A call whose failure leaves the screen as it is. */
-    private fun call(block: suspend () -> Unit) {
+    /** A gateway call; by default its failure leaves the screen as it is. */
+    private fun call(onError: (Exception) -> Unit = { it.printStackTrace() }, block: suspend () -> Unit) {
         viewModelScope.launch {
             try {
                 block()
             } catch (e: HttpException) {
-                e.printStackTrace()
+                onError(e)
             } catch (e: IOException) {
-                e.printStackTrace()
+                onError(e)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.vallaren.adidas.kz.presentation.screens.checkout.ui.screens.receiver
 
 import android.app.Application
 import com.vallaren.adidas.kz.analytics.CheckoutAnalytics
-import com.vallaren.adidas.kz.domain.entities.checkout.CheckoutEntity
 import com.vallaren.adidas.kz.domain.entities.delivery.DeliveryType
 import com.vallaren.adidas.kz.domain.entities.forms.types.AdiFormType
 import com.vallaren.adidas.kz.domain.usecases.checkout.FetchCheckoutDataUseCase
@@ -43,36 +42,36 @@ class CheckoutReceiverDetailsViewModel @Inject constructor(
 ) {
 
     /**
-     * Read again on each use: the step is entered again after the delivery choices change.
-     */
-    private val checkoutData: CheckoutEntity
-        get() = fetchCheckoutData()
-
-    /**
-     * A signed-in user's picked saved address goes on with the customer's form.
+     * The checkout data is read again on each use (once a use): the step is entered again after
+     * the delivery choices change. A signed-in user's picked saved address goes on with the
+     * customer's form.
      */
     val formType: AdiFormType
-        get() = when (DeliveryType.create(checkoutData.deliveryType?.type.orEmpty())) {
-            DeliveryType.warehouse -> AdiFormType.checkoutCompositeWarehouseForm
-            DeliveryType.address -> if (checkoutData.address != null) AdiFormType.checkoutCompositeFormForCustomer
-                else AdiFormType.checkoutCompositeAddressForm
-            else -> AdiFormType.checkoutCompositeForm
+        get() = fetchCheckoutData().run {
+            when (DeliveryType.create(deliveryType?.type.orEmpty())) {
+                DeliveryType.warehouse -> AdiFormType.checkoutCompositeWarehouseForm
+                DeliveryType.address -> if (address != null) AdiFormType.checkoutCompositeFormForCustomer
+                    else AdiFormType.checkoutCompositeAddressForm
+                else -> AdiFormType.checkoutCompositeForm
+            }
         }
 
     val formAdditionalParameters: AdiFormAdditionalParams?
-        get() = AdiFormAdditionalParams(
-            id = checkoutData.address?.id,
-            cityMapId = checkoutData.city?.id,
-            cityRefId = checkoutData.deliveryType?.cityRefId,
-            cityTitle = checkoutData.city?.title,
-            cityRegion = checkoutData.city?.region,
-            cityType = checkoutData.city?.type,
-            deliveryTypeId = checkoutData.deliveryType?.uuid,
-            deliveryTitle = checkoutData.deliveryType?.title,
-            deliveryType = checkoutData.deliveryType?.type,
-            warehouseId = checkoutData.warehouse?.ref,
-            warehouseTitle = checkoutData.warehouse?.title,
-            streetId = checkoutData.street?.ref,
-            streetTitle = checkoutData.street?.title
-        )
+        get() = fetchCheckoutData().run {
+            AdiFormAdditionalParams(
+                id = address?.id,
+                cityMapId = city?.id,
+                cityRefId = deliveryType?.cityRefId,
+                cityTitle = city?.title,
+                cityRegion = city?.region,
+                cityType = city?.type,
+                deliveryTypeId = deliveryType?.uuid,
+                deliveryTitle = deliveryType?.title,
+                deliveryType = deliveryType?.type,
+                warehouseId = warehouse?.ref,
+                warehouseTitle = warehouse?.title,
+                streetId = street?.ref,
+                streetTitle = street?.title
+            )
+        }
 }
