@@ -2,9 +2,10 @@
 // tests and the start: an OkHttp MockWebServer on this machine with the endpoints of the SDK's
 // EpayApi — a token for the merchant's client credentials; then the terminal's public profile and
 // instalment conditions, the payer's Homebank cards, MasterPass card and Go!bonus balance, a card
-// payment or transfer, its status, its autopayment subscription and the invoice QR code's scan
-// status, all from the state kept here. Payments and transfers are declined unless a test sets
-// approvePayments. start() points the SDK at it through the setting EpayApi.GATEWAY_URL_SETTING.
+// payment (a MasterPass one charged to its wallet's card) or transfer, its status, its autopayment
+// subscription and the invoice QR code's scan status, all from the state kept here. Payments and
+// transfers are declined unless a test sets approvePayments. start() points the SDK at it through
+// the setting EpayApi.GATEWAY_URL_SETTING.
 package shopstub
 
 import com.google.gson.Gson
@@ -155,6 +156,10 @@ class PaymentGatewayStandIn {
     private fun pay(request: RecordedRequest): MockResponse {
         if (!authorized(request)) return error(401, "Invalid token")
         val body = body(request)
+        // a MasterPass payment is charged to the card its wallet token holds
+        body.get("masterPassToken")?.asString?.let { token ->
+            body.addProperty("hpan", masterPassCards[token]?.get("PAN")?.asString ?: return error(400, "No card in the wallet"))
+        }
         val string = { name: String -> body.get(name)?.takeIf { !it.isJsonNull }?.asString ?: "" }
         val invalid = invalidCard(string("invoiceId"), body.get("amount")?.asDouble, string("hpan"), string("expDate"), string("cvc"))
         if (invalid != null) return error(400, invalid)

@@ -226,7 +226,7 @@ class HalykEpaySDKTest {
     }
 
     @Test
-    fun `a MasterPass invoice's card fills the form`() {
+    fun `a MasterPass invoice's card fills the form and the approved payment is charged to it`() {
         paymentViewSettings().addProperty("byMasterPass", true)
         gateway.masterPassCards["mp-token"] = JsonObject().apply {
             addProperty("CardHolder", "WALLET HOLDER")
@@ -239,6 +239,12 @@ class HalykEpaySDKTest {
         waitUntil { text(R.id.cardClientNameEditText) == "WALLET HOLDER" }
         assertEquals("11", text(R.id.cardMonthEditText))
         assertEquals("30", text(R.id.cardYearEditText))
+
+        gateway.approvePayments = true
+        epay.findViewById<EditText>(R.id.cardCvvEditText).setText("123")
+        epay.findViewById<View>(R.id.payButtonTextView).performClick()
+        waitUntil { text(R.id.referenceTextView)?.startsWith("Payment reference: 1") == true }
+        assertEquals("4400430000000015", gateway.payments.single()["hpan"].asString)
     }
 
     @Test

@@ -2,7 +2,8 @@ package com.ss.halykepay.data.model
 
 /**
  * A card payment of an invoice as the gateway takes it. hpan is the card number, expDate "MMYY";
- * goBonus pays what it can with the card's Go!bonus balance.
+ * goBonus pays what it can with the card's Go!bonus balance. A MasterPass payment has no hpan: the
+ * wallet's card is named by the invoice's MasterPass token and session.
  */
 data class PaymentRequest(
     val invoiceId: String,
@@ -18,5 +19,7 @@ data class PaymentRequest(
     val cardSave: Boolean,
     val goBonus: Boolean,
     val postLink: String,
-    val failurePostLink: String
+    val failurePostLink: String,
+    val masterPassToken: String? = null,
+    val masterPassSession: String? = null
 )

@@ -17,6 +17,7 @@ import com.ss.halykepay.data.model.ErrorResponseBody
 import com.ss.halykepay.data.model.GradientColors
 import com.ss.halykepay.data.model.HalykBankCardsResponse
 import com.ss.halykepay.data.model.Invoice
+import com.ss.halykepay.data.model.MasterPass
 import com.ss.halykepay.data.model.MasterPassCardData
 import com.ss.halykepay.data.model.MasterPassCardDataRequest
 import com.ss.halykepay.data.model.PaymentInfo
@@ -188,14 +189,15 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         call { hbCardsLiveData.value = api.homebankCards(authorization(), homebankToken!!) }
     }
 
-    fun makePayment(paymentInfo: PaymentInfo) {
+    /** With masterPass, the card is the one its wallet holds (the form's hpan is empty). */
+    fun makePayment(paymentInfo: PaymentInfo, masterPass: MasterPass? = null) {
         call(::fail) {
             val payment = api.pay(
                 authorization(),
                 PaymentRequest(
                     invoiceId, amount, currency, merchantId, description, paymentInfo.email, paymentInfo.name,
                     paymentInfo.hpan, paymentInfo.expDate, paymentInfo.cvc, paymentInfo.cardSave,
-                    paymentInfo.goBonus, invoice.postLink, invoice.failurePostLink
+                    paymentInfo.goBonus, invoice.postLink, invoice.failurePostLink, masterPass?.token, masterPass?.session
                 )
             )
             paymentId = payment.id
@@ -203,7 +205,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun makeMasterPassPayment(paymentInfo: PaymentInfo, email: String) = makePayment(paymentInfo.copy(email = email))
+    fun makeMasterPassPayment(paymentInfo: PaymentInfo, email: String) = makePayment(paymentInfo.copy(email = email), invoice.masterPass)
 
     /** The card the invoice's MasterPass wallet holds for this payment. */
     fun getMasterPassCardData() {
