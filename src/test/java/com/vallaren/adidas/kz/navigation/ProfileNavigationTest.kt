@@ -131,8 +131,10 @@ class ProfileNavigationTest {
 
     @Test
     fun `the coupons, the member ID and the bonus card show the account's data`() {
-        // The coupons section's button (its title reads the same, also in capitals)
-        click(string(R.string.profile_view_coupons_title).uppercase(), last = true)
+        // The coupons section's button (its title reads the same, also in capitals), once the coupons are in
+        val coupons = string(R.string.profile_view_coupons_title).uppercase()
+        composeRule.awaitUntil { composeRule.onAllNodes(hasText(coupons)).fetchSemanticsNodes().size > 1 }
+        click(coupons, last = true)
         waitForRoute(Screen.Profile.Coupons.route)
         waitFor("Скидка 10% на всё")
         waitFor("5 000 ₸ на заказ")

@@ -27,6 +27,7 @@ import com.vallaren.adidas.kz.support.states.ScreenState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
@@ -117,6 +118,8 @@ class RouteViewModel @AssistedInject constructor(
                     RouteType.pdp -> fetchColors(route)
                 }
                 fetchWidgets(routeEntity)
+            } catch (e: CancellationException) {
+                throw e // a newer request took its place and sets the state
             } catch (e: Exception) {
                 setScreenState(ScreenState.SERVICE_NOT_AVAILABLE)
             }
