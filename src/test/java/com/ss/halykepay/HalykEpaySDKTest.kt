@@ -200,6 +200,17 @@ class HalykEpaySDKTest {
     }
 
     @Test
+    fun `with the payer's name switched off a transfer goes without it`() {
+        paymentViewSettings().addProperty("payerName", false)
+        launch(Invoice("000124", 5000.0, "KZT", isAFT = true))
+
+        fillCard("4111111111111111")
+        epay.findViewById<EditText>(R.id.cardClientNameEditText).setText("")
+        epay.findViewById<View>(R.id.payButtonTextView).performClick()
+        waitUntil { gateway.transfers.isNotEmpty() }
+    }
+
+    @Test
     fun `a recurrent invoice's success page subscribes it to autopayment`() {
         gateway.approvePayments = true
         launch(Invoice("000125", 12500.0, "KZT", isRecurrent = true, autoPaymentFrequency = Invoice.AutoPaymentFrequency.MONTHLY))

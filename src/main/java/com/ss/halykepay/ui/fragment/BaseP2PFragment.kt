@@ -293,7 +293,7 @@ abstract class BaseP2PFragment: Fragment(R.layout.fragment_base_p2p){
                             cardExpMonth in (1 ..12) &&
                             requireView().cardYearEditText.text.toString().length == 2 &&
                             cvv.length == 3 &&
-                            clientName.isNotEmpty() &&
+                            (!payerName || clientName.isNotEmpty()) &&
                             isLunaCheckValid(cardNumberReceiver) &&
                             cardNumberReceiver.length == 16)
                 ) {
@@ -316,7 +316,7 @@ abstract class BaseP2PFragment: Fragment(R.layout.fragment_base_p2p){
                             cardExpMonth in (1 ..12) &&
                             requireView().cardYearEditText.text.toString().length == 2 &&
                             cvv.length == 3 &&
-                            clientName.isNotEmpty())
+                            (!payerName || clientName.isNotEmpty()))
                 ) {
                     return@setOnClickListener
                 }
