@@ -160,6 +160,14 @@ class HalykEpaySDKTest {
     }
 
     @Test
+    fun `a profile that offers no method opens with none listed`() {
+        paymentViewSettings().addProperty("byCard", false)
+        launch()
+
+        assertTrue(methods().isEmpty())
+    }
+
+    @Test
     fun `a Halyk card's Go!bonus split shows and the payment carries it`() {
         paymentViewSettings().addProperty("byGoBonuses", true)
         gateway.bonuses["4400430000000015"] = 3000.0

@@ -65,7 +65,7 @@ class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
     private var paymentsObserver = Observer<List<PaymentMethod>> {
         // Columns are capped at three, so five methods give a 3-column grid with two rows and two
         // methods give two columns.
-        val itemCount = if (it.size < 3) it.size else 3
+        val itemCount = if (it.size < 3) it.size.coerceAtLeast(1) else 3
         requireView().findViewById<RecyclerView>(R.id.paymentsRecyclerView).layoutManager =
             GridLayoutManager(requireContext(), itemCount)
         paymentsAdapter.setItems(it)
