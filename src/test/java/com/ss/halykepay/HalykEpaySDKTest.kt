@@ -20,6 +20,7 @@ import com.ss.halykepay.data.model.MasterPass
 import com.ss.halykepay.data.model.MasterPassAction
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -133,7 +134,8 @@ class HalykEpaySDKTest {
         launch()
         payByCard("4111111111111112")
 
-        assertEquals(" ", epay.findViewById<TextInputLayout>(R.id.cardCvvInputLayout).error)
+        // the right CVV is not marked
+        assertNull(epay.findViewById<TextInputLayout>(R.id.cardCvvInputLayout).error)
         assertEquals("12 500 KZT", text(R.id.paymentAmountTextView))
         assertTrue(gateway.payments.isEmpty())
     }

@@ -1023,9 +1023,10 @@ class PaymentMethodDefaultFragment : Fragment() {
         } else {
             result = false
             if (showErrors) {
-                // Under 15 characters the card number field is tinted; otherwise the CVV is
-                // flagged. An error of " " turns on the error state without showing message text.
-                if (cardNumber.length < 15) {
+                // Under 15 characters, or when the lengths fit but the checksum fails, the card
+                // number field is tinted; otherwise the CVV is flagged. An error of " " turns on
+                // the error state without showing message text.
+                if (cardNumber.length < 15 || cardNumber.length + cvv.length == 19) {
                     requireView().findViewById<EditText>(R.id.cardNumberEditText).background.colorFilter =
                         PorterDuffColorFilter(
                             ContextCompat.getColor(requireContext(), R.color.hbColorError),
