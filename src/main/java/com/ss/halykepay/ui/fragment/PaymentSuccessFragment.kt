@@ -102,10 +102,13 @@ internal class PaymentSuccessFragment : Fragment() {
             }
 
             requireView().findViewById<TextView>(R.id.confirmSubscriptionButtonTextView).setOnClickListener {
-                // Subscribes using the id of the status body captured above, then navigates to the
-                // loading screen.
-                viewModel.subscribeToAutoPayment(body!!.id)
-                findNavController().navigate(R.id.action_paymentSuccessFragment_to_loadingFragment)
+                // Subscribes using the id of the status body captured above, read again if it was
+                // absent then, and navigates to the loading screen.
+                val statusBody = body ?: viewModel.paymentStatusLiveData.value?.peekContent()?.data
+                if (statusBody != null) {
+                    viewModel.subscribeToAutoPayment(statusBody.id)
+                    findNavController().navigate(R.id.action_paymentSuccessFragment_to_loadingFragment)
+                }
             }
         }
 
