@@ -87,11 +87,11 @@ class PdpAnalytics @Inject constructor(
     }
 
     /**
-     * item is null when preOrderEntity or its positions are null. first throws
-     * NoSuchElementException when positions exist but none has this tradeOfferId.
+     * item is null when preOrderEntity or its positions are null, or when no position has this
+     * tradeOfferId.
      */
     fun sendAddToCart( tradeOfferId: Int, preOrderEntity: PreOrderEntity?) {
-        val item = preOrderEntity?.positions?.first {
+        val item = preOrderEntity?.positions?.firstOrNull {
             it.tradeOfferId == tradeOfferId
         }?.product
         // A missing price falls back to 0 here and 0.0 below, and a missing id becomes the string
