@@ -97,7 +97,7 @@ class FormConvertorImpl @Inject constructor(private val gson: Gson) : FormConver
                     is JsonObject -> gson.fromJson(actionJson, object : TypeToken<Map<String, String>>() {}.type)
                     is JsonPrimitive -> {
                         if (actionJson.isString) {
-                            val formName = fields.first().formName ?: ""
+                            val formName = fields.firstOrNull()?.formName ?: ""
                             mapOf(formName to actionJson.asString)
                         } else {
                             emptyMap()
@@ -116,7 +116,7 @@ class FormConvertorImpl @Inject constructor(private val gson: Gson) : FormConver
                     is JsonObject -> gson.fromJson(methodJson, object : TypeToken<Map<String, String>>() {}.type)
                     is JsonPrimitive -> {
                         if (methodJson.isString) {
-                            val formName = fields.first().formName ?: ""
+                            val formName = fields.firstOrNull()?.formName ?: ""
                             mapOf(formName to methodJson.asString)
                         } else {
                             emptyMap()
