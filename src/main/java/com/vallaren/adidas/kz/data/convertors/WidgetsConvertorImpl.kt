@@ -28,7 +28,7 @@ class WidgetsConvertorImpl @Inject constructor(private val gson: Gson) : Widgets
             val widgetsJson = gson.toJsonTree(mappedJson).asJsonObject
 
             widgetIds.forEach { widgetIdsPair ->
-                if (widgetsJson[widgetIdsPair.first].isJsonObject) {
+                if (widgetsJson[widgetIdsPair.first]?.isJsonObject == true) {
                     when (widgetIdsPair.second) {
                         WidgetName.widgetMainPageBanner ->
                             widgetsList.add(Triple(widgetIdsPair.first, widgetIdsPair.second, gson.fromJson(widgetsJson[widgetIdsPair.first], WidgetMainPageBannerModel::class.java)))
