@@ -50,7 +50,7 @@ class ApiService @Inject constructor(
             null
         }
         val messages = body?.getAsJsonObject("errors")?.entrySet()
-            ?.associate { (field, message) -> field to message.asString }
+            ?.associate { (field, message) -> field to (if (message.isJsonPrimitive) message.asString else message.toString()) }
             .orEmpty()
         return ErrorWrapper(
             code = ErrorCode.fromHttpStatus(response.code()),
