@@ -71,9 +71,9 @@ fun NavGraphBuilder.profileNavigation(
             },
             onClose = {
                 coroutineScope.launch {
-                    // This navigate call runs inside a coroutine on the supplied scope, unlike the
+                    // This close call runs inside a coroutine on the supplied scope, unlike the
                     // other callbacks, which navigate directly.
-                    navController.navigate(Screen.Profile.UserInfo.route)
+                    navController.popBackStack()
                 }
             },
             onClickTrackOrder = { navController.navigate(Screen.Profile.OrderTracking.route) },

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -20,8 +21,10 @@ import com.vallaren.adidas.kz.R
 import com.vallaren.adidas.kz.awaitUntil
 import com.vallaren.adidas.kz.navigation.args.MemberIdArgs
 import com.vallaren.adidas.kz.presentation.screens.profile.ProfileTestGraph
+import com.vallaren.adidas.kz.resources.ImageAssets
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -153,5 +156,13 @@ class ProfileNavigationTest {
         click(string(R.string.profile_menu_bonus_title).uppercase())
         waitForRoute(Screen.Profile.Bonus.route)
         waitFor("1250 / 1750")
+    }
+
+    @Test
+    fun `the profile's close leaves it`() {
+        composeRule.onNodeWithContentDescription(ImageAssets.cross.name).performClick()
+
+        composeRule.awaitUntil { navController.currentDestination?.route != Screen.Profile.Details.route }
+        assertNull(navController.currentDestination)
     }
 }
