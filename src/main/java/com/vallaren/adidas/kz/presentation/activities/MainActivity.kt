@@ -116,6 +116,11 @@ class MainActivity : Hilt_MainActivity() {
         viewModel.onPause()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        locationManager.removeLocationUpdates(locationListener)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results from startActivityForResult calls are forwarded here so the view model can
@@ -207,9 +212,8 @@ class MainActivity : Hilt_MainActivity() {
             // The result array is empty when the request is interrupted, so nothing is reported
             // then.
             Constants.LOCATION_REQUEST_CODE -> if (grantResults.isNotEmpty()) {
-                // Index 0 is ACCESS_FINE_LOCATION, the first permission requested in
-                // askPermission.
-                val result = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                // Either a fine or a coarse grant counts as having location.
+                val result = grantResults.any { it == PackageManager.PERMISSION_GRANTED }
                 viewModel.updatePermissions(Permissions.location, result)
                 if (result) {
                     requestLocationUpdates()
