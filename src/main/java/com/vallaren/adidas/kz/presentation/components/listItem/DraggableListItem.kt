@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,10 +61,12 @@ fun DraggableListItem(
     LaunchedEffect(state, isEnabled) {
         state.animateTo(if (isEnabled) DragValue.Start else DragValue.End)
     }
+    val currentActionOnStart = rememberUpdatedState(actionOnStart)
+    val currentActionOnEnd = rememberUpdatedState(actionOnEnd)
     LaunchedEffect(state) {
         snapshotFlow { state.currentValue }
             .drop(1)
-            .collect { if (it == DragValue.Start) actionOnStart() else actionOnEnd() }
+            .collect { if (it == DragValue.Start) currentActionOnStart.value() else currentActionOnEnd.value() }
     }
     Box(modifier = modifier.fillMaxWidth()) {
         Box(modifier = Modifier.matchParentSize(), contentAlignment = Alignment.CenterEnd) {
