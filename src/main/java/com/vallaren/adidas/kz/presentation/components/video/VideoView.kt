@@ -26,10 +26,15 @@ fun VideoView(
                     it.isLooping = true
                     it.setVolume(0f, 0f)
                 }
+                tag = proxyUrl
                 setVideoPath(proxyUrl)
             }
         },
         update = {
+            if (it.tag != proxyUrl) {
+                it.tag = proxyUrl
+                it.setVideoPath(proxyUrl)
+            }
             if (isPaused) it.pause() else it.start()
         }
     )
