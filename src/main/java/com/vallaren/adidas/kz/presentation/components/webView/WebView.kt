@@ -28,6 +28,9 @@ fun WebView(
         )
     }
 
+    // Holds the url the view last loaded, so recomposition does not reload the same page.
+    val loadedUrl = remember { arrayOf(url) }
+
     AndroidView(
         factory = { context ->
             progress(false)
@@ -52,9 +55,12 @@ fun WebView(
                 }
         },
         update = {
-            assetsString.value?.let { assets ->
-                it.loadData(assets)
-            } ?: it.loadUrl(url ?: "")
+            if (loadedUrl[0] != url) {
+                loadedUrl[0] = url
+                assetsString.value?.let { assets ->
+                    it.loadData(assets)
+                } ?: it.loadUrl(url ?: "")
+            }
         },
         modifier = modifier
             .fillMaxSize()
