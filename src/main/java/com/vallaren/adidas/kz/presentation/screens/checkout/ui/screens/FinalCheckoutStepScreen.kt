@@ -193,7 +193,10 @@ fun FinalCheckoutStepScreen(
                                             }
                                             onPaymentOnline(orderId,placeOrderData,paymentCredentials)
                                         },
-                                            onError = {})
+                                            onError = {
+                                                errorMessage = it?.message.orEmpty()
+                                                showErrorDialog = true
+                                            })
                                     },
                                     onError = {
                                         errorMessage = it
@@ -206,8 +209,7 @@ fun FinalCheckoutStepScreen(
                 }
             }
         )
-        // Only actualizeOrder failures reach this dialog, because saveOrder is given an empty
-        // onError.
+        // Both actualizeOrder and saveOrder failures reach this dialog.
         if (showErrorDialog) {
             ErrorDialog(
                 modifier = Modifier,
