@@ -12,6 +12,7 @@ import com.vallaren.adidas.kz.presentation.base.viewmodels.BaseViewModel
 import com.vallaren.adidas.kz.support.states.ScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -34,6 +35,7 @@ class CheckoutDeliveryWarehousesViewModel @Inject constructor(
 
     private var page = 1
     private var pageCount = 1
+    private var loadJob: Job? = null
 
     fun fetchWarehouses() {
         page = 1
@@ -46,7 +48,7 @@ class CheckoutDeliveryWarehousesViewModel @Inject constructor(
     }
 
     fun fetchNextPage() {
-        if (page >= pageCount) return
+        if (page >= pageCount || loadJob?.isActive == true) return
         page++
         load(replace = false)
     }
@@ -55,7 +57,8 @@ class CheckoutDeliveryWarehousesViewModel @Inject constructor(
         val requestedPage = page
         val search = _searchString.value ?: ""
         val deliveryType = fetchCheckoutUseCase.call().deliveryType
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             if (replace) setScreenState(ScreenState.LOADING)
             val result = withContext(Dispatchers.IO) {
                 getWarehousesUseCase.call(
