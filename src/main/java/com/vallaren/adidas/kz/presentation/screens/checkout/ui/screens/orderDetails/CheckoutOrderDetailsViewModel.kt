@@ -63,7 +63,7 @@ class CheckoutOrderDetailsViewModel @Inject constructor(
         setScreenState(ScreenState.LOADING)
         viewModelScope.launch {
             try {
-                orderId?.let { id ->
+                orderId.orEmpty().let { id ->
                     if (id.isEmpty()) {
                         setScreenState(ScreenState.PAGE_NOT_FOUND)
                         return@launch
@@ -97,7 +97,8 @@ class CheckoutOrderDetailsViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                // Errors while loading the order are ignored
+                // Errors leave the loaded order shown, or report the order as not found
+                setScreenState(if (_order.value == null) ScreenState.PAGE_NOT_FOUND else ScreenState.NORMAL)
             }
         }
     }
