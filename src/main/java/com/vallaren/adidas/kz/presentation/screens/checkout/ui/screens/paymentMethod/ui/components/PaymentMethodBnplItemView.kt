@@ -99,7 +99,7 @@ fun PaymentMethodBnplItemView(
         // Taps inside this column go to this clickable rather than the row's. Unlike the row's
         // clickable, it keeps the default indication, and it applies the same isActive gate.
         Column(
-            modifier = modifier.clickable{
+            modifier = Modifier.clickable{
                 if(isActive) {
                     onClick()
                 }
