@@ -82,7 +82,7 @@ fun PaymentMethodItemView(
         }
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .clickable { onClick() }
                 .padding(end = PaymentMethodViewConstants.paddingHorizontal)
                 .padding(vertical = PaymentMethodViewConstants.paddingVertical),
