@@ -104,7 +104,6 @@ fun OrderDetailsInfoScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = it.calculateTopPadding())
                         .background(ColorAssets.adiWhite)
                         .verticalScroll(scrollState),
                     verticalArrangement = Arrangement.Top,
