@@ -51,7 +51,6 @@ fun MemberIdScreen(
     val coroutineScope = rememberCoroutineScope()
     val density = LocalDensity.current
     val sizeQrCodePx = with(density) { MemberIdScreenConstants.sizeQrCode.dp.roundToPx() }
-    val paddingQrCodePx = with(density) { MemberIdScreenConstants.paddingQrCode.dp.roundToPx() }
     var bitmap: ImageBitmap? by remember {
         mutableStateOf(null)
     }
@@ -71,7 +70,7 @@ fun MemberIdScreen(
         coroutineScope.launch(Dispatchers.IO) {
             val barCodeWriter = QRCodeWriter()
             val hints = mutableMapOf<EncodeHintType, Any>(
-                EncodeHintType.MARGIN to paddingQrCodePx,
+                EncodeHintType.MARGIN to 0,
             )
             val bitMatrix: BitMatrix? = try {
                 qr?.let {
@@ -154,6 +153,9 @@ fun MemberIdScreen(
                 // Nothing is drawn until the background work has produced a bitmap.
                 bitmap?.let {
                     Image(
+                        modifier = Modifier
+                            .background(Color.White)
+                            .padding(MemberIdScreenConstants.paddingQrCode.dp),
                         bitmap = it,
                         contentDescription = "",
                     )
