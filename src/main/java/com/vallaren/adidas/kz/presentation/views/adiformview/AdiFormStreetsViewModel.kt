@@ -47,6 +47,7 @@ class AdiFormStreetsViewModel @Inject constructor(
     fun fetchStreets(cityId: String, deliveryTypeId: String) {
         job?.cancel()
         this.deliveryTypeId = deliveryTypeId
+        cityRefId = null
         job = viewModelScope.launch {
             setScreenState(ScreenState.LOADING)
             val response = withContext(Dispatchers.IO) {
