@@ -33,7 +33,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -59,6 +61,7 @@ class AdiFormViewModel @Inject constructor(
     private var formType = AdiFormType.none
     private var allForms = mutableListOf<AdiFormData>()
     private var allFields = mutableListOf<AdiFormFieldData>()
+    private var fetchJob: Job? = null
 
     fun fetchForms(
         formType: AdiFormType,
@@ -75,7 +78,8 @@ class AdiFormViewModel @Inject constructor(
         validRequiredVisibleFields = mutableMapOf()
         allFields = mutableListOf()
 
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val response = try {
                 withContext(Dispatchers.IO) {
                     fetchFormsUseCase.call(
@@ -87,6 +91,8 @@ class AdiFormViewModel @Inject constructor(
                     )
                 }
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
+                onResult(false)
                 return@launch
             }
 
@@ -425,7 +431,7 @@ class AdiFormViewModel @Inject constructor(
                 if (result.exceptionOrNull() != null) {
                     callback()
                 }
-            }
+            } ?: callback()
         }
     }
 
