@@ -25,9 +25,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.input.key.onPreInterceptKeyBeforeSoftKeyboard
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -194,7 +196,7 @@ internal fun AdiEmailInputView(
                             // Only the back key is consumed, before the soft keyboard sees it, so
                             // the parent handles back itself. All other keys pass through
                             // unchanged.
-                            if (isConsumed) {
+                            if (isConsumed && keyEvent.type == KeyEventType.KeyUp) {
                                 onClickBack()
                             }
                             isConsumed
