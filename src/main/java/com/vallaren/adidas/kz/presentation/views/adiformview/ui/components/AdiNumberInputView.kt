@@ -24,8 +24,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onPreInterceptKeyBeforeSoftKeyboard
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -195,7 +197,7 @@ fun AdiNumberInputView(
                             // Back is consumed before the soft keyboard sees it, so the keyboard
                             // does not close on its own and onClickBack decides what happens.
                             if (it.key.nativeKeyCode == KeyEvent.KEYCODE_BACK) {
-                                onClickBack()
+                                if (it.type == KeyEventType.KeyUp) onClickBack()
                                 true
                             } else false
                         },
