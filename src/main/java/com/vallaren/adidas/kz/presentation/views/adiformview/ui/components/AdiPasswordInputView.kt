@@ -25,8 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onPreInterceptKeyBeforeSoftKeyboard
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -218,7 +220,7 @@ fun AdiPasswordInputView(
                                 }
                                 .onPreInterceptKeyBeforeSoftKeyboard { keyEvent ->
                                     if (keyEvent.key.nativeKeyCode == KEYCODE_BACK) {
-                                        onClickBack()
+                                        if (keyEvent.type == KeyEventType.KeyUp) onClickBack()
                                         true
                                     } else false
                                 },
