@@ -24,7 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.input.key.onPreInterceptKeyBeforeSoftKeyboard
 import androidx.compose.ui.platform.LocalContext
@@ -211,7 +213,7 @@ fun AdiPhoneNumberInputView(
                                 if (event.key.nativeKeyCode == KeyEvent.KEYCODE_BACK) {
                                     // Back is consumed here, before the soft keyboard handles it;
                                     // every other key passes through unchanged.
-                                    onClickBack()
+                                    if (event.type == KeyEventType.KeyUp) onClickBack()
                                     return@onPreInterceptKeyBeforeSoftKeyboard true
                                 }
                                 return@onPreInterceptKeyBeforeSoftKeyboard false
