@@ -22,9 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.input.key.onPreInterceptKeyBeforeSoftKeyboard
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -193,7 +195,9 @@ fun AdiPlainTextInputView(
                         .onPreInterceptKeyBeforeSoftKeyboard { event ->
                             // 4 is the Android back key code
                             if (event.key.nativeKeyCode == 4) {
-                                onClickBack()
+                                if (event.type == KeyEventType.KeyUp) {
+                                    onClickBack()
+                                }
                                 return@onPreInterceptKeyBeforeSoftKeyboard true
                             }
                             false
