@@ -15,7 +15,7 @@ internal class YearFieldFocusAction(
         if (inputYear.value.isEmpty()) {
             // The day is never checked, so an empty year and month always focus the day, even when
             // the day holds text.
-            if (inputMonth.value.isNotEmpty()) focusRequesterMonth.requestFocus() else focusRequesterDay.requestFocus()
+            if (inputMonth.value.isNotEmpty()) focusRequesterYear.requestFocus() else focusRequesterDay.requestFocus()
         } else {
             focusRequesterYear.requestFocus()
         }
