@@ -32,6 +32,7 @@ class DeliveryCityViewModel @Inject constructor(
 
     private var page = 1
     private var pageCount = 1
+    private var generation = 0
 
     fun fetchCities() {
         page = 1
@@ -52,11 +53,14 @@ class DeliveryCityViewModel @Inject constructor(
     private fun load(replace: Boolean) {
         val requestedPage = page
         val search = _searchString.value ?: ""
+        if (replace) generation++
+        val requestGeneration = generation
         viewModelScope.launch {
             if (replace) setScreenState(ScreenState.LOADING)
             val result = withContext(Dispatchers.IO) {
                 getCitiesUseCase.call(GetCitiesParams(search, requestedPage))
             }
+            if (requestGeneration != generation) return@launch
             if (result.error != null) {
                 setErrorState(result.error?.code)
                 return@launch
