@@ -55,6 +55,7 @@ class DeliveryStreetViewModel @Inject constructor(
 
     private var page = 1
     private var pageCount = 1
+    private var generation = 0
 
     fun fetchStreets() {
         page = 1
@@ -74,6 +75,8 @@ class DeliveryStreetViewModel @Inject constructor(
 
     private fun load(replace: Boolean) {
         val requestedPage = page
+        if (replace) generation++
+        val requestGeneration = generation
         val search = _searchString.value ?: ""
         val checkout = fetchCheckoutData()
         viewModelScope.launch {
@@ -88,6 +91,7 @@ class DeliveryStreetViewModel @Inject constructor(
                     )
                 )
             }
+            if (requestGeneration != generation) return@launch
             if (result.error != null) {
                 setErrorState(result.error?.code)
                 return@launch
