@@ -181,7 +181,7 @@ class PdpViewModel @Inject constructor(
             } ?: run { error.invoke(result.error?.message ?: "") }
 
          } catch (e: Exception) {
-            //todo обработка ошибки
+            error.invoke(e.message ?: "")
          }
          // Runs after success, after error, and after a caught exception, so the caller can always
          // end its progress state.
