@@ -47,6 +47,7 @@ class PlpViewModel @Inject constructor(
     private var search: String = ""
     private var currentPage = 0
     private var pageCount = 0
+    private var generation = 0
     private var loaded: List<ProductItemEntity> = emptyList()
 
     private val _products = MutableLiveData<List<Pair<ProductItemEntity?, ProductItemEntity?>>>()
@@ -66,6 +67,8 @@ class PlpViewModel @Inject constructor(
     fun updateData(url: String, search: String) {
         this.url = url
         this.search = search
+        generation++
+        _loadStatePage.value = ScreenState.NORMAL
         setScreenState(ScreenState.LOADING)
         fetchCatalog(1)
     }
@@ -80,10 +83,12 @@ class PlpViewModel @Inject constructor(
     }
 
     private fun fetchCatalog(page: Int) = viewModelScope.launch {
+        val gen = generation
         try {
             val result = withContext(Dispatchers.IO) {
                 fetchCatalogUseCase.call(FetchCatalogParams(url, search, page, PAGE_SIZE))
             }
+            if (gen != generation) return@launch
             val data = result.data
             if (result.error == null && data != null) {
                 loaded = (if (page == 1) emptyList() else loaded) + data.products.orEmpty()
@@ -96,6 +101,7 @@ class PlpViewModel @Inject constructor(
                 setErrorState(result.error?.code)
             }
         } catch (e: Exception) {
+            if (gen != generation) return@launch
             if (page == 1) setScreenState(ScreenState.SERVICE_NOT_AVAILABLE)
         }
         _loadStatePage.value = ScreenState.NORMAL
