@@ -90,7 +90,7 @@ fun FiltersView(
             topBar = {
                 FiltersHeaderView(
                     modifier = Modifier.fillMaxWidth(),
-                    clearEnabled = entity?.selected.isNullOrEmpty(),
+                    clearEnabled = !entity?.selected.isNullOrEmpty(),
                     onClearFilters = {
                         selectFilter(if (CommonHelper.isKZ(context)) FiltersViewConstants.clearKzUrl else FiltersViewConstants.clearRuUrl)
                         filterSectionId = FiltersViewConstants.selectedSectionId
