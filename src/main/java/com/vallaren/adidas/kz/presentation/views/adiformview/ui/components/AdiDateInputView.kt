@@ -27,9 +27,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.input.key.onPreInterceptKeyBeforeSoftKeyboard
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -232,7 +234,7 @@ internal fun AdiDateInputView(
                                 // to onClickBack and consumed by returning true. Every other key
                                 // returns false and reaches the keyboard as usual.
                                 if (it.key.nativeKeyCode == AndroidKeyEvent.KEYCODE_BACK) {
-                                    onClickBack()
+                                    if (it.type == KeyEventType.KeyUp) onClickBack()
                                     return@onPreInterceptKeyBeforeSoftKeyboard true
                                 }
                                 return@onPreInterceptKeyBeforeSoftKeyboard false
@@ -319,7 +321,7 @@ internal fun AdiDateInputView(
                             .width(IntrinsicSize.Min)
                             .onPreInterceptKeyBeforeSoftKeyboard {
                                 if (it.key.nativeKeyCode == AndroidKeyEvent.KEYCODE_BACK) {
-                                    onClickBack()
+                                    if (it.type == KeyEventType.KeyUp) onClickBack()
                                     return@onPreInterceptKeyBeforeSoftKeyboard true
                                 }
                                 return@onPreInterceptKeyBeforeSoftKeyboard false
@@ -413,7 +415,7 @@ internal fun AdiDateInputView(
                             .width(IntrinsicSize.Min)
                             .onPreInterceptKeyBeforeSoftKeyboard {
                                 if (it.key.nativeKeyCode == AndroidKeyEvent.KEYCODE_BACK) {
-                                    onClickBack()
+                                    if (it.type == KeyEventType.KeyUp) onClickBack()
                                     return@onPreInterceptKeyBeforeSoftKeyboard true
                                 }
                                 return@onPreInterceptKeyBeforeSoftKeyboard false
