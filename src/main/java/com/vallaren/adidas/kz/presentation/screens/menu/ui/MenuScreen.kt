@@ -96,7 +96,7 @@ fun MenuScreen(
                 forceRefresh = forceRefresh
             )
             StateView(
-                Modifier.padding(top = paddingValues.calculateTopPadding()),
+                Modifier,
                 screenState = screenState.value ?: ScreenState.NORMAL,
                 { forceRefresh = RefreshObject(true) }
             ) {
