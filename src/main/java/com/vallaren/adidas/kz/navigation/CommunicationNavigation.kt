@@ -24,7 +24,7 @@ fun NavGraphBuilder.communicationNavigation(
     composable(Screen.Communication.Chat.route) {
         CommunicationScreen(
             modifier = modifier,
-            onBack = PopBackStackAction4(navController)
+            onBack = PopBackStackAction(navController)
         )
     }
 }

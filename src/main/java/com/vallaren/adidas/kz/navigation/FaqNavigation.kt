@@ -26,7 +26,7 @@ fun NavGraphBuilder.faqNavigation(
     composable(Screen.Faq.About.route) {
         FaqScreen(
             modifier = modifier,
-            onBack = PopBackStackAction3(navController),
+            onBack = PopBackStackAction(navController),
             onQuestionClick = { _, link ->
                 navController.navigate(
                     route = Screen.MainTab.HomeTab.Route.route + "/" + navigator.putArg(RouteScreenArg(link))

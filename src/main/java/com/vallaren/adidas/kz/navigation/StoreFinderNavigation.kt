@@ -49,7 +49,7 @@ fun NavGraphBuilder.storeFinderNavigation(
             onClickNavigation = { latitude, longitude ->
                 AppHelper.openUrl(context, "geo:$latitude,$longitude?q=$latitude,$longitude")
             },
-            onBack = PopBackStackAction1(navController)
+            onBack = PopBackStackAction(navController)
         )
     }
 }

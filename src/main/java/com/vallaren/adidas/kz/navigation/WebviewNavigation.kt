@@ -29,7 +29,7 @@ fun NavGraphBuilder.webviewNavigation(
             modifier = modifier,
             title = arg?.title ?: "",
             url = arg?.url ?: "",
-            onBack = PopBackStackAction2(navController)
+            onBack = PopBackStackAction(navController)
         )
     }
 }
