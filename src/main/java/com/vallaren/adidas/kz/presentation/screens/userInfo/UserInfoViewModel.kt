@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class UserInfoViewModel @Inject constructor(
     application: Application,
-    private val guuc: GetUserUseCase,
+    private val getUserUseCase: GetUserUseCase,
     val analytics: ProfileAnalytics
 ) : BaseViewModel(application) {
 
@@ -28,7 +28,7 @@ class UserInfoViewModel @Inject constructor(
     fun fetchUser() {
         setScreenState(ScreenState.LOADING)
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { guuc.call() }
+            val result = withContext(Dispatchers.IO) { getUserUseCase.call() }
             result.data?.let { _user.value = it }
             setScreenState(ScreenState.NORMAL)
         }

@@ -44,8 +44,8 @@ public final class UserInfoViewModel_Factory implements Factory<UserInfoViewMode
   /**
    * Constructs directly from ready instances and skips the providers.
    */
-  public static UserInfoViewModel newInstance(Application application, GetUserUseCase guuc,
+  public static UserInfoViewModel newInstance(Application application, GetUserUseCase getUserUseCase,
       ProfileAnalytics analytics) {
-    return new UserInfoViewModel(application, guuc, analytics);
+    return new UserInfoViewModel(application, getUserUseCase, analytics);
   }
 }

@@ -30,17 +30,17 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class WishlistViewModel @Inject constructor(
     application: Application,
-    fwiuc: FetchWishlistIdsUseCase,
-    private val aopuc: AddOrderPositionUseCase,
-    private val fwluc: FetchWishListUseCase,
-    private val aiwluc: AddItemWishListUseCase,
-    private val riwluc: RemoveItemWishListUseCase,
-    cluuc: CheckLoggedUserUseCase,
+    fetchWishlistIdsUseCase: FetchWishlistIdsUseCase,
+    private val addOrderPositionUseCase: AddOrderPositionUseCase,
+    private val fetchWishListUseCase: FetchWishListUseCase,
+    private val addItemWishListUseCase: AddItemWishListUseCase,
+    private val removeItemWishListUseCase: RemoveItemWishListUseCase,
+    checkLoggedUserUseCase: CheckLoggedUserUseCase,
     val wishlistAnalytics: WishListAnalytics,
     val cartAnalytics: CartAnalytics
 ) : BaseViewModel(application) {
 
-    val isLoggedUser: LiveData<Boolean> = cluuc.call()
+    val isLoggedUser: LiveData<Boolean> = checkLoggedUserUseCase.call()
 
     private val _wishList = MutableLiveData<WishListEntity?>()
     val wishList: LiveData<WishListEntity?> = _wishList
@@ -49,7 +49,7 @@ class WishlistViewModel @Inject constructor(
         setScreenState(ScreenState.LOADING)
         viewModelScope.launch {
             try {
-                val result = withContext(Dispatchers.IO) { fwluc.call() }
+                val result = withContext(Dispatchers.IO) { fetchWishListUseCase.call() }
                 if (result.error == null) {
                     _wishList.value = result.data
                     setScreenState(ScreenState.NORMAL)
@@ -72,7 +72,7 @@ class WishlistViewModel @Inject constructor(
         showNotEnoughProductsError: (String) -> Unit
     ) {
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { aopuc(OrderPositionParams(productId)) }
+            val result = withContext(Dispatchers.IO) { addOrderPositionUseCase(OrderPositionParams(productId)) }
             result.data?.let {
                 cartAnalytics.cartUpdated(it)
                 addToCartAction()
@@ -86,7 +86,7 @@ class WishlistViewModel @Inject constructor(
      */
     fun removeItemFromWishlist(listItemId: Int) {
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { riwluc.call(WishListItemParams(listItemId)) }
+            val result = withContext(Dispatchers.IO) { removeItemWishListUseCase.call(WishListItemParams(listItemId)) }
             if (result.error == null) {
                 _wishList.value = _wishList.value?.let { wishList ->
                     val products = wishList.products?.filter { it.id != listItemId }

@@ -91,10 +91,10 @@ public final class WishlistViewModel_Factory implements Factory<WishlistViewMode
    * Constructs directly from ready instances. The parameters must stay in the constructor's order,
    * with the wishlist analytics before the cart analytics.
    */
-  public static WishlistViewModel newInstance(Application application, FetchWishlistIdsUseCase fwiuc,
-      AddOrderPositionUseCase aopuc, FetchWishListUseCase fwluc, AddItemWishListUseCase aiwluc,
-      RemoveItemWishListUseCase riwluc, CheckLoggedUserUseCase cluuc,
+  public static WishlistViewModel newInstance(Application application, FetchWishlistIdsUseCase fetchWishlistIdsUseCase,
+      AddOrderPositionUseCase addOrderPositionUseCase, FetchWishListUseCase fetchWishListUseCase, AddItemWishListUseCase addItemWishListUseCase,
+      RemoveItemWishListUseCase removeItemWishListUseCase, CheckLoggedUserUseCase checkLoggedUserUseCase,
       WishListAnalytics wishlistAnalytics, CartAnalytics cartAnalytics) {
-    return new WishlistViewModel(application, fwiuc, aopuc, fwluc, aiwluc, riwluc, cluuc, wishlistAnalytics, cartAnalytics);
+    return new WishlistViewModel(application, fetchWishlistIdsUseCase, addOrderPositionUseCase, fetchWishListUseCase, addItemWishListUseCase, removeItemWishListUseCase, checkLoggedUserUseCase, wishlistAnalytics, cartAnalytics);
   }
 }
