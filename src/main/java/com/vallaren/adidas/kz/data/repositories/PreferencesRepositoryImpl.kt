@@ -67,7 +67,7 @@ class PreferencesRepositoryImpl(
 
     override fun saveShowOnboarding(flag: Boolean) = persistent.saveShowOnboarding(flag)
 
-    override fun showShowOnboarding(): LiveData<Boolean> = persistent.saveShowOnboarding()
+    override fun getShowOnboarding(): LiveData<Boolean> = persistent.getShowOnboarding()
 
     override var externalLink: String? by memory::externalLink
 

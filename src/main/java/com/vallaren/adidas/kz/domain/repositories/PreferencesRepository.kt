@@ -28,10 +28,10 @@ interface PreferencesRepository {
     fun saveUser(user: UserEntity?)
     var onboardingStep: Int
     /**
-     * Visibility is written here and observed through showShowOnboarding.
+     * Visibility is written here and observed through getShowOnboarding.
      */
     fun saveShowOnboarding(flag: Boolean)
-    fun showShowOnboarding(): LiveData<Boolean>
+    fun getShowOnboarding(): LiveData<Boolean>
     var externalLink: String?
     var selectedGenderMenu: Int
 }

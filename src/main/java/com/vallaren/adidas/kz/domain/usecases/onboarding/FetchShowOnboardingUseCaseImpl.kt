@@ -9,6 +9,6 @@ class FetchShowOnboardingUseCaseImpl @Inject constructor(
 ) : FetchShowOnboardingUseCase {
 
     override fun call(): LiveData<Boolean> {
-        return preferencesRepository.showShowOnboarding()
+        return preferencesRepository.getShowOnboarding()
     }
 }

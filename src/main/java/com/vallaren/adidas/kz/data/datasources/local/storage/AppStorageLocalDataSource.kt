@@ -39,9 +39,9 @@ abstract class AppStorageLocalDataSource {
     open fun saveUser(user: UserEntity) {}
     open fun saveShowOnboarding(flag: Boolean) {}
     /**
-     * The no-argument overload reads the onboarding flag; the one-argument overload writes it.
+     * Reads the onboarding flag that saveShowOnboarding writes.
      */
-    open fun saveShowOnboarding(): LiveData<Boolean> = MutableLiveData()
+    open fun getShowOnboarding(): LiveData<Boolean> = MutableLiveData()
     open var onboardingStep: Int
         get() = 0
         set(value) {}

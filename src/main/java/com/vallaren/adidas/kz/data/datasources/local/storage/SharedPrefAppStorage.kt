@@ -72,7 +72,7 @@ internal class SharedPrefAppStorage @Inject constructor(context: Context) : AppS
     /**
      * Defaults to true, so onboarding shows until false has been saved.
      */
-    override fun saveShowOnboarding(): LiveData<Boolean> {
+    override fun getShowOnboarding(): LiveData<Boolean> {
         _showOnboarding.postValue(sharedPreferences.getBoolean(SHOW_ONBOARDING, true))
         return _showOnboarding
     }
