@@ -288,13 +288,13 @@ abstract class BaseP2PFragment: Fragment(R.layout.fragment_base_p2p){
             // receiver card. Any failed rule returns without calling execute().
             if (viewModel.isP2P) {
                 if (!(cardNumber.length == 16 &&
-                            isLunaCheckValid(cardNumber) &&
+                            isLuhnCheckValid(cardNumber) &&
                             requireView().cardMonthEditText.text.toString().length == 2 &&
                             cardExpMonth in (1 ..12) &&
                             requireView().cardYearEditText.text.toString().length == 2 &&
                             cvv.length == 3 &&
                             (!payerName || clientName.isNotEmpty()) &&
-                            isLunaCheckValid(cardNumberReceiver) &&
+                            isLuhnCheckValid(cardNumberReceiver) &&
                             cardNumberReceiver.length == 16)
                 ) {
                     return@setOnClickListener
@@ -311,7 +311,7 @@ abstract class BaseP2PFragment: Fragment(R.layout.fragment_base_p2p){
             }
             else if (viewModel.isAFT) {
                 if (!(cardNumber.length == 16 &&
-                            isLunaCheckValid(cardNumber) &&
+                            isLuhnCheckValid(cardNumber) &&
                             requireView().cardMonthEditText.text.toString().length == 2 &&
                             cardExpMonth in (1 ..12) &&
                             requireView().cardYearEditText.text.toString().length == 2 &&
@@ -331,7 +331,7 @@ abstract class BaseP2PFragment: Fragment(R.layout.fragment_base_p2p){
                 execute()
             }
             else if (viewModel.isOCT) {
-                if (!(isLunaCheckValid(cardNumberReceiver) &&
+                if (!(isLuhnCheckValid(cardNumberReceiver) &&
                             cardNumberReceiver.length == 16)
                 ) {
                     return@setOnClickListener
@@ -829,7 +829,7 @@ abstract class BaseP2PFragment: Fragment(R.layout.fragment_base_p2p){
 
 
         if (!(cardNumber.length == 16 &&
-                    isLunaCheckValid(cardNumber))
+                    isLuhnCheckValid(cardNumber))
         ) {
             requireView().cardNumberEditText.background.setColorFilter(
                 PorterDuffColorFilter(
@@ -899,7 +899,7 @@ abstract class BaseP2PFragment: Fragment(R.layout.fragment_base_p2p){
         // gets the error tint.
         val cardNumberReceiver = requireView().cardNumberReceiverEditText.text.toString().filter { it.isDigit() }
 
-        if (!(isLunaCheckValid(cardNumberReceiver) &&
+        if (!(isLuhnCheckValid(cardNumberReceiver) &&
                     cardNumberReceiver.length == 16)
         ) {
             requireView().cardNumberReceiverEditText.background.setColorFilter(
@@ -940,9 +940,9 @@ abstract class BaseP2PFragment: Fragment(R.layout.fragment_base_p2p){
      * so every caller also tests the length. Non-digits are not filtered here; callers strip them
      * first.
      */
-    private fun isLunaCheckValid(cardNumber: String): Boolean {
+    private fun isLuhnCheckValid(cardNumber: String): Boolean {
         val reversedLuhnValue = cardNumber.reversed().map { Character.getNumericValue(it) }
-        val x2 = reversedLuhnValue.mapIndexed { index, number ->
+        val luhnDigits = reversedLuhnValue.mapIndexed { index, number ->
             when {
                 index % 2 != 0 -> when {
                     number < 5 -> number * 2
@@ -951,7 +951,7 @@ abstract class BaseP2PFragment: Fragment(R.layout.fragment_base_p2p){
                 else -> number
             }
         }
-        return x2.sum() % 10 == 0
+        return luhnDigits.sum() % 10 == 0
     }
 
     private fun isValidEmail(target: CharSequence?): Boolean {

@@ -1018,7 +1018,7 @@ class PaymentMethodDefaultFragment : Fragment() {
         // CVV, or 15 plus 4. MasterPass cards skip the Luhn check because their number is a masked
         // PAN with asterisks, which the filter above keeps on purpose.
         if (cardNumber.length + cvv.length == 19 &&
-            (isMasterPass || isLunaCheckValid(cardNumber))) {
+            (isMasterPass || isLuhnCheckValid(cardNumber))) {
             result = true
         } else {
             result = false
@@ -1114,18 +1114,18 @@ class PaymentMethodDefaultFragment : Fragment() {
     }
 
     // Luhn checksum over the card number digits
-    private fun isLunaCheckValid(cardNumber: String): Boolean {
-        val list = cardNumber.reversed().map { char -> Character.getNumericValue(char) }
+    private fun isLuhnCheckValid(cardNumber: String): Boolean {
+        val digits = cardNumber.reversed().map { char -> Character.getNumericValue(char) }
         // Counting from the rightmost digit, every second digit is doubled, with 9 subtracted when
         // the result passes 9 (digits 5..9). Example: "79927398713" sums to 70, so it is valid.
-        val list2 = list.mapIndexed { index, int ->
+        val luhnDigits = digits.mapIndexed { index, digit ->
             if (index % 2 != 0) {
-                (if (int < 5) int * 2 else int * 2 - 9)
+                (if (digit < 5) digit * 2 else digit * 2 - 9)
             } else {
-                int
+                digit
             }
         }
-        return (list2.sum() % 10 == 0)
+        return (luhnDigits.sum() % 10 == 0)
     }
 
     private fun isValidEmail(target: CharSequence?): Boolean {
