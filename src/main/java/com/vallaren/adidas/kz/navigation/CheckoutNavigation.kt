@@ -56,19 +56,19 @@ fun NavGraphBuilder.checkoutNavigation(
                 onPromocode = {
                     navController.navigate(Screen.Checkout.PromoCode.route)
                 },
-                onOrderDetails = { uuid ->
-                    navController.navigate(Screen.Checkout.OrderDetails.route + "/${navigator.putArg(PlaceOrderDataScreenArg(uuid))}")
+                onOrderDetails = { orderId ->
+                    navController.navigate(Screen.Checkout.OrderDetails.route + "/${navigator.putArg(PlaceOrderDataScreenArg(orderId))}")
                 },
-                onPaymentOnline = { uuid, orderData, credentials ->
+                onPaymentOnline = { orderId, orderData, credentials ->
                     coroutineScope.launch {
                         // Order details is pushed first so it sits under the payment screen;
                         // popBackStack from online payment then returns to the placed order rather
                         // than to checkout.
-                        navController.navigate(Screen.Checkout.OrderDetails.route + "/${navigator.putArg(PlaceOrderDataScreenArg(uuid))}")
+                        navController.navigate(Screen.Checkout.OrderDetails.route + "/${navigator.putArg(PlaceOrderDataScreenArg(orderId))}")
                         // Runs in coroutineScope, so this 100 ms wait between the two navigations
                         // does not block the calling callback.
                         delay(100)
-                        navController.navigate(Screen.Checkout.PaymentOnline.route + "/${navigator.putArg(PlaceOrderDataScreenArg(uuid, orderData, credentials))}")
+                        navController.navigate(Screen.Checkout.PaymentOnline.route + "/${navigator.putArg(PlaceOrderDataScreenArg(orderId, orderData, credentials))}")
                     }
                 },
                 onPaymentKaspiPay = { url, orderId ->
@@ -111,10 +111,10 @@ fun NavGraphBuilder.checkoutNavigation(
         // The path segment is only a navigator key. If getArg yields null, orderId is null; if it
         // yields another arg type, the cast throws ClassCastException.
         composable(Screen.Checkout.OrderDetails.route + "/{${ArgsName.uuid}}") { navBackStackEntry ->
-            val uuid = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as PlaceOrderDataScreenArg?)?.orderId
+            val orderId = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as PlaceOrderDataScreenArg?)?.orderId
             CheckoutOrderDetailsScreen(
                 modifier = modifier,
-                orderId = uuid,
+                orderId = orderId,
                 onPressBack = {
                     navController.navigate(Screen.MainTab.BasketTab.Basket.route)
                 },

@@ -142,12 +142,12 @@ fun NavGraphBuilder.profileNavigation(
     composable(
         route = "${Screen.Profile.OrderDetailsInfo.route}/{${ArgsName.uuid}}",
     ) { navBackStackEntry ->
-        val nav: String? =
+        val orderId: String? =
             (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as? StaticPageArgs)?.uuid
         // When no StaticPageArgs is found, an empty string is passed as the uuid instead of null.
         OrderDetailsInfoScreen(
             onClose = { navController.popBackStack() },
-            orderId = nav ?: "",
+            orderId = orderId ?: "",
             errorPage = { navController.popBackStack(Screen.Profile.Details.route, false) },
         )
     }
