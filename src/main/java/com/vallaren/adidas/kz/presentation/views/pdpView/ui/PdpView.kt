@@ -27,6 +27,7 @@ import com.vallaren.adidas.kz.presentation.components.listItem.DragValue
 import com.vallaren.adidas.kz.presentation.components.topbars.params.BaseTopBarParams
 import com.vallaren.adidas.kz.presentation.views.pdpView.PdpViewModel
 import com.vallaren.adidas.kz.presentation.views.stateView.ui.StateView
+import com.vallaren.adidas.kz.support.Constants
 import com.vallaren.adidas.kz.support.states.ScreenState
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
@@ -149,7 +150,7 @@ fun PdpView(
         // otherwise the previous value stays. For example, a sale price of 20000 gives 5000.
         product?.bnplWobbler?.let {
             product?.price?.sale?.let { cost ->
-                bnplPrice = cost / 4.0
+                bnplPrice = cost.toDouble() / Constants.BNPL_COUNTS_PAY
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.vallaren.adidas.kz.presentation.views.adiformview.ui.components
 
+import android.view.KeyEvent
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -193,8 +194,7 @@ fun AdiPlainTextInputView(
                             focusState = it.isFocused
                         })
                         .onPreInterceptKeyBeforeSoftKeyboard { event ->
-                            // 4 is the Android back key code
-                            if (event.key.nativeKeyCode == 4) {
+                            if (event.key.nativeKeyCode == KeyEvent.KEYCODE_BACK) {
                                 if (event.type == KeyEventType.KeyUp) {
                                     onClickBack()
                                 }
