@@ -157,8 +157,7 @@ class MainViewModel @Inject constructor(
                         try {
                             // This scope is not viewModelScope, so the save is not cancelled when
                             // the ViewModel is cleared.
-                            val saveToken: CoroutineScope = CoroutineScope(Dispatchers.IO)
-                            saveToken.launch {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 savePushTokenUseCase.call(PushTokenParams(task.result))
                             }
                         } catch (_: Throwable) {

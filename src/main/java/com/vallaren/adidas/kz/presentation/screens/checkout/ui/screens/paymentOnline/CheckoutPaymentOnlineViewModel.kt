@@ -41,7 +41,7 @@ class CheckoutPaymentOnlineViewModel  @Inject constructor(
                 var response = checkPaymentStatus(orderId)
 
                 // Reads the current response, so each loop check sees the latest fetch.
-                val getStatusL = {
+                val currentStatus = {
                     response.data?.payment?.status
                 }
 
@@ -50,8 +50,8 @@ class CheckoutPaymentOnlineViewModel  @Inject constructor(
                 // so only cancelling the job ends an unfinished payment.
                 while (
                     response.error != null || (
-                    getStatusL() != OrderPaymentStatus.BLOCKED.status &&
-                    getStatusL() != OrderPaymentStatus.WRITE_OFF_SUCCESS.status)
+                    currentStatus() != OrderPaymentStatus.BLOCKED.status &&
+                    currentStatus() != OrderPaymentStatus.WRITE_OFF_SUCCESS.status)
                 ){
                     delay(1000)
                     // The cached pre-order id is read again on each pass; if it is gone, polling
