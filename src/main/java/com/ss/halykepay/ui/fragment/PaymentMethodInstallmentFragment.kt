@@ -175,8 +175,7 @@ class PaymentMethodInstallmentFragment : Fragment(R.layout.fragment_payment_meth
         private const val INSTALLMENT = "installment"
         @JvmStatic
         fun newInstance() : PaymentMethodInstallmentFragment {
-            val fragment = PaymentMethodInstallmentFragment()
-            return fragment
+            return PaymentMethodInstallmentFragment()
         }
     }
 }

@@ -81,8 +81,7 @@ class RootViewModel @Inject constructor(
             if (locale.isEmpty()) {
                 locale = CommonHelper.getLocale(getApplication())
                 // update Locale
-                val params = SaveLanguageParams(locale)
-                saveLanguageUseCase.call(params)
+                saveLanguageUseCase.call(SaveLanguageParams(locale))
             }
             // This runs in both branches, so the stored or newly saved locale always takes effect.
             AppHelper.setLocale(locale)

@@ -57,8 +57,7 @@ internal class SharedPrefAppStorage @Inject constructor(context: Context) : AppS
      * get a fresh emission.
      */
     override fun isLoggedUser(): LiveData<Boolean> {
-        val isLoggedUserObj = sharedPreferences.getBoolean(LOGGED_USER, false)
-        _isLoggedUser.postValue(isLoggedUserObj)
+        _isLoggedUser.postValue(sharedPreferences.getBoolean(LOGGED_USER, false))
         return _isLoggedUser
     }
 

@@ -85,8 +85,7 @@ class CheckoutDeliveryAddressViewModel @Inject constructor(
             try {
                 val addresses = withContext(Dispatchers.IO) {
                     // A missing city passes a null id into the params.
-                    val params = FetchAddressesParams(fetchCheckoutDataUseCase.call().city?.id)
-                    fetchAddressesUseCase.call(params).data
+                    fetchAddressesUseCase.call(FetchAddressesParams(fetchCheckoutDataUseCase.call().city?.id)).data
                 }
 
                 // Keep only the addresses of the currently selected delivery type
