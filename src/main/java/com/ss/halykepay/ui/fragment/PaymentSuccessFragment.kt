@@ -124,10 +124,10 @@ internal class PaymentSuccessFragment : Fragment() {
         // The background gradient runs from top-right color2 to bottom-left color1.
         // Color.parseColor throws IllegalArgumentException on a malformed colour string, here and
         // below.
-        var gd = GradientDrawable(GradientDrawable.Orientation.TR_BL,
+        var backgroundGradient = GradientDrawable(GradientDrawable.Orientation.TR_BL,
             intArrayOf(Color.parseColor(viewModel.bgColors.color2),
                 Color.parseColor(viewModel.bgColors.color1)))
-        requireView().findViewById<ScrollView>(R.id.root).background = gd
+        requireView().findViewById<ScrollView>(R.id.root).background = backgroundGradient
         // textColor goes to headings and labels, and buttonColor to values, accents and buttons.
         requireView().findViewById<TextView>(R.id.headerTextView).setTextColor(Color.parseColor(viewModel.textColor))
         requireView().findViewById<TextView>(R.id.invoiceIdTextView).setTextColor(Color.parseColor(viewModel.textColor))

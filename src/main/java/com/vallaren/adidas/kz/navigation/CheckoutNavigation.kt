@@ -149,7 +149,7 @@ fun NavGraphBuilder.checkoutNavigation(
         // Coming from checkout, the payment url has already been opened in an external activity;
         // this screen only lets the user open it again or move to order details.
         composable(Screen.Checkout.CheckoutPaymentKaspi.route + "/{${ArgsName.uuid}}") { navBackStackEntry ->
-            val contextKaspi = LocalContext.current
+            val context = LocalContext.current
             // A missing arg or missing field gives an empty string here, never null.
             val url = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as CheckoutPaymentKaspiScreenArg?)?.url ?: ""
             val orderId = (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as CheckoutPaymentKaspiScreenArg?)?.orderId ?: ""
@@ -163,7 +163,7 @@ fun NavGraphBuilder.checkoutNavigation(
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    contextKaspi.startActivity(intent)
+                    context.startActivity(intent)
                 },
                 onOrderDetails = {
                     navController.navigate(Screen.Checkout.OrderDetails.route + "/${navigator.putArg(PlaceOrderDataScreenArg(it))}")

@@ -63,7 +63,7 @@ fun FiltersView(
     ) {
         // The scroll coroutine runs in this composition scope, not the effect's own scope, so it
         // keeps running even if the loading flag changes again before the delay ends.
-        val kotlinScope = rememberCoroutineScope()
+        val coroutineScope = rememberCoroutineScope()
 
         val listState = rememberLazyListState()
         // Holds the id of the section the user last acted in. It is used as a key into indexesMap
@@ -143,7 +143,7 @@ fun FiltersView(
             // the new data before scrolling.
             LaunchedEffect(isLoadingFilterData) {
                 if (!isLoadingFilterData) {
-                    kotlinScope.launch {
+                    coroutineScope.launch {
                         delay(FiltersViewConstants.delay)
 
                         // If the id has no position in the map, the list scrolls to the first

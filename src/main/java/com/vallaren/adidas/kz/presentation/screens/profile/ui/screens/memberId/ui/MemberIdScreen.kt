@@ -47,7 +47,7 @@ fun MemberIdScreen(
     qr: String?,
     onBack: () -> Unit,
 ) {
-    val ctx = LocalContext.current
+    val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val density = LocalDensity.current
     val sizeQrCodePx = with(density) { MemberIdScreenConstants.sizeQrCode.dp.roundToPx() }
@@ -57,9 +57,9 @@ fun MemberIdScreen(
 
     // Full brightness while the screen is shown, system default again on dispose
     DisposableEffect(Unit) {
-        setBrightness(ctx, true)
+        setBrightness(context, true)
         onDispose {
-            setBrightness(ctx, false)
+            setBrightness(context, false)
         }
     }
 
@@ -103,12 +103,12 @@ fun MemberIdScreen(
                     }
                 }
             }
-            val b: Bitmap = Bitmap.createBitmap(
+            val qrBitmap: Bitmap = Bitmap.createBitmap(
                 bitMatrix?.width ?: sizeQrCodePx,
                 bitMatrix?.height ?: sizeQrCodePx,
                 Bitmap.Config.ARGB_8888,
             )
-            b.setPixels(
+            qrBitmap.setPixels(
                 pixels,
                 0,
                 bitMatrixWidth,
@@ -119,7 +119,7 @@ fun MemberIdScreen(
             )
             // The Compose state is written back on the main thread.
             coroutineScope.launch(Dispatchers.Main) {
-                bitmap = b.asImageBitmap()
+                bitmap = qrBitmap.asImageBitmap()
             }
         }
     }
