@@ -188,18 +188,18 @@ class PaymentMethodDefaultFragment : Fragment() {
             requireActivity().resources, R.drawable.hb_bg_card_gradient, null
         ) as GradientDrawable
 
-        cardBackground.let { cBg ->
+        cardBackground.let { background ->
             val colors = intArrayOf(
                 Color.parseColor(viewModel.cardColors.color1),
                 Color.parseColor(viewModel.cardColors.color2)
             )
             // mutate() keeps these gradient changes from reaching other users of the same cached
             // drawable resource.
-            cBg.mutate()
-            cBg.setGradientCenter(0.1f, 0.5f)
-            cBg.orientation = GradientDrawable.Orientation.TR_BL
-            cBg.colors = colors
-            requireView().findViewById<ConstraintLayout>(R.id.cardConstraintLayout).background = cBg
+            background.mutate()
+            background.setGradientCenter(0.1f, 0.5f)
+            background.orientation = GradientDrawable.Orientation.TR_BL
+            background.colors = colors
+            requireView().findViewById<ConstraintLayout>(R.id.cardConstraintLayout).background = background
         }
 
         requireView().findViewById<EditText>(R.id.cardNumberEditText)
@@ -397,16 +397,16 @@ class PaymentMethodDefaultFragment : Fragment() {
 
         if (isMasterPass) return
 
-        val counterVal =
+        val cardDigits =
             requireView().findViewById<EditText>(R.id.cardNumberEditText).text.toString()
                 .filter { c -> c.isDigit() }
 
-        if (counterVal.length < 6) {
+        if (cardDigits.length < 6) {
             viewModel.resetGoBonus()
             return
         }
 
-        val bin = getBankBin(counterVal)
+        val bin = getBankBin(cardDigits)
         if (bin == null || bin.code != "halykbank") {
             viewModel.resetGoBonus()
             return
@@ -508,7 +508,7 @@ class PaymentMethodDefaultFragment : Fragment() {
     }
 
     private fun showCvvInfoDialog() {
-        val dlg = activity?.let { activity ->
+        val dialog = activity?.let { activity ->
             AlertDialog.Builder(activity)
                 .setPositiveButton(R.string.ok) { dialog, _ ->
                     dialog.dismiss()
@@ -517,7 +517,7 @@ class PaymentMethodDefaultFragment : Fragment() {
                 .setMessage(R.string.cvv_info_message)
                 .create()
         }
-        dlg?.show()
+        dialog?.show()
     }
 
     private fun showMonthYearPicker() {
@@ -692,13 +692,13 @@ class PaymentMethodDefaultFragment : Fragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     val source = s.toString()
-                    val intVal = source.toIntOrNull() ?: 0
+                    val month = source.toIntOrNull() ?: 0
 
                     // Two characters outside 1..12 are cut back to the first one, so "13" → "1"
                     // and "00" → "0". A valid month moves focus to the year. The re-entered call
                     // sees one character and does nothing more.
                     if (source.length == 2) {
-                        if (intVal < 1 || intVal > 12) {
+                        if (month < 1 || month > 12) {
                             requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText)
                                 .setText(source.substring(0..0))
                             requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText)
@@ -837,9 +837,9 @@ class PaymentMethodDefaultFragment : Fragment() {
                     // The CVV has 4 digits when the number has the 15-digit cap and 3 otherwise.
                     // It is then cut further so card plus CVV never exceed 19; a 16-digit number
                     // allows min(3, 3) = 3.
-                    val valLength = if (cardNumMaxLength(cardNumber) == 15) 4 else 3
+                    val cvvLength = if (cardNumMaxLength(cardNumber) == 15) 4 else 3
 
-                    val cvvMaxLength = min(valLength, 19 - cardNumber.length)
+                    val cvvMaxLength = min(cvvLength, 19 - cardNumber.length)
 
                     val corrString =
                         source.substring(0 until kotlin.math.min(cvvMaxLength, source.length))
