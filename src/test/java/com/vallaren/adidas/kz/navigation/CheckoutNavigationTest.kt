@@ -53,8 +53,7 @@ import shopstub.ShopApiStandIn
 /**
  * The checkout graph as the app registers it, with its real screens and Hilt view models, against
  * the shop API stand-in, for an order of one pair of Run Shoes. The activity result MainActivity
- * hands on comes from the app's RootViewModel here, as MainActivity (still out of the build)
- * publishes it.
+ * hands on comes from the app's RootViewModel here, as MainActivity publishes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutNavigationTest {
