@@ -144,7 +144,7 @@ fun NavGraphBuilder.profileNavigation(
     ) { navBackStackEntry ->
         val orderId: String? =
             (navigator.getArg(navBackStackEntry.getNonNullStringArg(ArgsName.uuid)) as? StaticPageArgs)?.uuid
-        // When no StaticPageArgs is found, an empty string is passed as the uuid instead of null.
+        // When no StaticPageArgs is found, an empty string is passed as the order id instead of null.
         OrderDetailsInfoScreen(
             onClose = { navController.popBackStack() },
             orderId = orderId ?: "",
