@@ -28,9 +28,6 @@ fun WebView(
         )
     }
 
-    // Holds the url the view last loaded, so recomposition does not reload the same page.
-    val loadedUrl = remember { arrayOf(url) }
-
     AndroidView(
         factory = { context ->
             progress(false)
@@ -48,15 +45,17 @@ fun WebView(
             )
                 .apply {
                     // Raw resource content takes precedence over url. With neither given, an empty
-                    // string is passed to loadUrl.
+                    // string is passed to loadUrl. The tag keeps the url, so recomposition does
+                    // not reload the same page.
+                    tag = url
                     assetsString.value?.let {
                         loadData(it)
                     } ?: loadUrl(url ?: "")
                 }
         },
         update = {
-            if (loadedUrl[0] != url) {
-                loadedUrl[0] = url
+            if (it.tag != url) {
+                it.tag = url
                 assetsString.value?.let { assets ->
                     it.loadData(assets)
                 } ?: it.loadUrl(url ?: "")
