@@ -238,6 +238,15 @@ class MainPathTest {
             click("г. Алматы")
             click("Курьер до двери")
             click("Сапарова Айгерим")
+            // a save the shop fails keeps the address step, and the next try goes on
+            api.failWith = 503
+            click(app.getString(R.string.basket_create_order))
+            val spinner = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
+            composeRule.awaitUntil {
+                api.requests.any { it.path!!.contains("delivery-address/save") } &&
+                    composeRule.onAllNodes(spinner).fetchSemanticsNodes().isEmpty()
+            }
+            api.failWith = null
             click(app.getString(R.string.basket_create_order))
             // the receiver step goes on with the picked address, its flat included
             waitFor("КВАРТИРА")

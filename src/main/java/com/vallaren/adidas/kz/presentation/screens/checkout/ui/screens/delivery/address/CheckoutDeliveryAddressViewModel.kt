@@ -109,7 +109,7 @@ class CheckoutDeliveryAddressViewModel @Inject constructor(
         viewModelScope.launch {
 
             try {
-                withContext(Dispatchers.IO) {
+                val error = withContext(Dispatchers.IO) {
                     // Null address fields are sent as empty strings, never null.
                     val params = SaveDeliveryAddressParams(
                         addressEntity.cityId.orEmpty(),
@@ -119,9 +119,9 @@ class CheckoutDeliveryAddressViewModel @Inject constructor(
                         addressEntity.buildingNumber.orEmpty()
                     )
 
-                    // The address is saved before the receiver; if this call throws, the receiver
-                    // is not saved and control goes to the catch.
-                    saveDeliveryAddressUseCase.call(params)
+                    // The address is saved before the receiver; if this call fails, the receiver
+                    // is not saved.
+                    val addressError = saveDeliveryAddressUseCase.call(params).error
 
                     val receiverParams = SaveDeliveryReceiverParams(
                         user?.customer?.email.orEmpty(),
@@ -130,7 +130,12 @@ class CheckoutDeliveryAddressViewModel @Inject constructor(
                         addressEntity.phoneNumber.orEmpty()
                     )
 
-                    saveDeliveryReceiverUseCase.call(receiverParams)
+                    addressError ?: saveDeliveryReceiverUseCase.call(receiverParams).error
+                }
+                // A failed save keeps the screen, as a thrown one does.
+                if (error != null) {
+                    _loadingButton.value = false
+                    return@launch
                 }
 
                 // The button stays in its loading state until saveOrder calls back.
@@ -139,10 +144,8 @@ class CheckoutDeliveryAddressViewModel @Inject constructor(
                     onComplete.invoke()
                 }
             } catch (ex: Exception) {
-                // On failure onComplete still runs, so the caller continues the same way as on
-                // success.
+                // On failure onComplete does not run, so the checkout stays on the address.
                 _loadingButton.value = false
-                onComplete.invoke()
             }
         }
     }
