@@ -23,6 +23,7 @@ import com.vallaren.adidas.kz.presentation.screens.editingEmail.ui.EditingEmailS
 import com.vallaren.adidas.kz.presentation.screens.editingPassword.ui.EditingPasswordScreen
 import com.vallaren.adidas.kz.presentation.screens.help.ui.HelpScreen
 import com.vallaren.adidas.kz.presentation.screens.login.ui.RestorePasswordScreen
+import com.vallaren.adidas.kz.presentation.screens.main.ui.navigateTab
 import com.vallaren.adidas.kz.presentation.screens.orders.ui.OrderDetailsInfoScreen
 import com.vallaren.adidas.kz.presentation.screens.orders.ui.OrderDetailsScreen
 import com.vallaren.adidas.kz.presentation.screens.orders.ui.OrdersHistoryScreen
@@ -82,7 +83,7 @@ fun NavGraphBuilder.profileNavigation(
             openUserInfo = { navController.navigate(Screen.Profile.UserInfo.route) },
             openHelp = { navController.navigate(Screen.Profile.Help.route) },
             openAddresses = { navController.navigate(Screen.Profile.SavedAddress.route) },
-            openCart = { navController.navigate(Screen.Profile.Coupons.route) },
+            openCart = { navController.navigateTab(Screen.MainTab.BasketTab.route) },
             openWebView = NavigateToBrowserAction(navController, navigator),
         )
     }

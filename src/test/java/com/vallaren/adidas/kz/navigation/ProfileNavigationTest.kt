@@ -19,9 +19,12 @@ import androidx.navigation.compose.rememberNavController
 import com.vallaren.adidas.kz.HiltTestActivity
 import com.vallaren.adidas.kz.R
 import com.vallaren.adidas.kz.awaitUntil
+import com.vallaren.adidas.kz.domain.usecases.order.AddOrderPositionUseCase
+import com.vallaren.adidas.kz.domain.usecases.order.OrderPositionParams
 import com.vallaren.adidas.kz.navigation.args.MemberIdArgs
 import com.vallaren.adidas.kz.presentation.screens.profile.ProfileTestGraph
 import com.vallaren.adidas.kz.resources.ImageAssets
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,6 +63,7 @@ class ProfileNavigationTest {
             NavHost(navController, startDestination = Screen.Profile.route, route = Screen.route) {
                 profileNavigation(navController, navigator = Navigator, coroutineScope = coroutineScope,
                     onBackPressed = {}, onConfigurationChanged = {})
+                mainTabNavigation(navController, navigator = Navigator, coroutineScope = coroutineScope, onBackPressed = {})
             }
         }
         // The account's first name in the top bar and its bonus card
@@ -156,6 +160,20 @@ class ProfileNavigationTest {
         click(string(R.string.profile_menu_bonus_title).uppercase())
         waitForRoute(Screen.Profile.Bonus.route)
         waitFor("1250 / 1750")
+    }
+
+    @Test
+    fun `the profile's cart opens the basket`() {
+        runBlocking { ProfileTestGraph().graph.get<AddOrderPositionUseCase>()(OrderPositionParams(1011)) }
+        // The profile reads the basket each time it comes into view
+        navController.navigate(Screen.Profile.Coupons.route)
+        waitFor("Скидка 10% на всё")
+        navController.popBackStack()
+        val cart = string(R.string.profile_view_cart_title).uppercase()
+        composeRule.awaitUntil { composeRule.onAllNodes(hasText(cart)).fetchSemanticsNodes().size > 1 }
+        click(cart, last = true)
+
+        waitForRoute(Screen.MainTab.BasketTab.Basket.route)
     }
 
     @Test
